@@ -1,0 +1,69 @@
+package app.chat.socket;
+
+import com.fensanix.sdk.model.pojo.socket.SocketMessage;
+
+import f6.o5_2;
+
+import messaging.SocketMessageHandler;
+
+import settings.AppSettings;
+
+import storage.PreferenceStorage;
+
+import y9.q_2;
+
+/**
+ * Writes a message's data into PreferenceStorage.
+ */
+public final class TokenStorageHandler implements SocketMessageHandler {
+
+    public final PreferenceStorage storage;
+    public final int variant;
+
+    /**
+     * Both branches store the same storage; type only sets variant.
+     */
+    public TokenStorageHandler(PreferenceStorage storage, int type) {
+        this.variant = type;
+        if (type != 1) {
+            o5_2.e(storage, "storage");
+            this.storage = storage;
+            return;
+        }
+        o5_2.e(storage, "storage");
+        this.storage = storage;
+    }
+
+    @Override
+    public void handle(SocketMessage msg) {
+        q_2 result = null;
+        // Case 0 and default run identical steps, so variant does not change the outcome.
+        switch (this.variant) {
+            case 0: {
+                String token = msg.data;
+                // A null token leaves storage untouched; any non-null string, even empty, is
+                // written.
+                if (token != null) {
+                    // Writes the message data into the storage's delegated property
+                    this.storage.socketDataDelegate.setValue(this.storage, PreferenceStorage.delegatedProperties[2], token);
+                    result = q_2.a;
+                }
+                if (result == null) {
+                    AppSettings appSettings = AppSettings.INSTANCE;
+                }
+                return;
+            }
+            default: {
+                String token = msg.data;
+                if (token != null) {
+                    this.storage.socketDataDelegate.setValue(this.storage, PreferenceStorage.delegatedProperties[2], token);
+                    result = q_2.a;
+                }
+                if (result == null) {
+                    AppSettings appSettings = AppSettings.INSTANCE;
+                }
+                return;
+            }
+        }
+    }
+}

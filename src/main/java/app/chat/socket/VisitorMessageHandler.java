@@ -1,0 +1,38 @@
+package app.chat.socket;
+
+import app.chatstate.ChatStateRepository;
+import app.common.ParamChecks;
+import app.history.HistoryRepository;
+import app.pagination.PaginationRepository;
+import app.profile.ProfileRepository;
+import app.transport.MessageTransmitter;
+
+import typing.TypingStore;
+
+/**
+ * Adds only a constructor to BaseMessageHandler; all message handling is inherited unchanged.
+ */
+public final class VisitorMessageHandler extends BaseMessageHandler {
+
+
+    public VisitorMessageHandler(ChatStateRepository chatStateRepository,
+                                ProfileRepository profileRepository,
+                                HistoryRepository historyRepository,
+                                PaginationRepository paginationRepository,
+                                TypingStore typingRepository,
+                                MessageTransmitter messageTransmitter) {
+
+        super(chatStateRepository, profileRepository,historyRepository,paginationRepository,typingRepository,messageTransmitter);
+
+        // These checks run after super(), because super() must come first. A null therefore still
+        // fails construction here, even though the base constructor stores it without checking.
+        ParamChecks.checkNotNullParameter(chatStateRepository, "chatStateRepository");
+        ParamChecks.checkNotNullParameter(profileRepository, "profileRepository");
+        ParamChecks.checkNotNullParameter(historyRepository, "historyRepository");
+        ParamChecks.checkNotNullParameter(paginationRepository, "paginationRepository");
+        ParamChecks.checkNotNullParameter(typingRepository, "typingRepository");
+        ParamChecks.checkNotNullParameter(messageTransmitter, "messageTransmitter");
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.chat.state;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.strategy.callbacks.CallbackAdapter;
+import app.agent.AgentRepository;
+import app.common.ParamChecks;
+import app.converters.AvailabilityMappers;
+import app.converters.IdMappers;
+import app.data.AgentData;
+import app.download.DownloadState;
+import app.gallery.ItemViewModel;
+import app.mappers.NameMappers;
+import app.mappers.StateMappers;
+
+/**
+ * Every exposed LiveData is derived from data through state; none is set directly.
+ */
+public final class AgentViewModel extends ItemViewModel<AgentData> {
+
+    public final LiveData<DownloadState> state;
+
+    public final LiveData<String> agentName;
+
+    public final LiveData<Long> agentId;
+
+    public final LiveData<Boolean> isAvailable;
+
+    public AgentViewModel(AgentRepository agentRepository) {
+
+        super(agentRepository);
+        ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+
+        // agentName, agentId and isAvailable all map from state, so state must be assigned first.
+        this.state = Transformations.map(this.data, StateMappers.STATE);
+
+        this.agentName = Transformations.map(this.state, NameMappers.NAME);
+
+        this.agentId = Transformations.map(this.state, IdMappers.ID);
+
+        Transformations.map(this.state, CallbackAdapter.valueExtractorB);
+        this.isAvailable = Transformations.map(this.state, AvailabilityMappers.AVAILABLE);
+
+
+
+    }
+
+}

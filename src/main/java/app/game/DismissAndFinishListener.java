@@ -1,0 +1,30 @@
+package app.game;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import f6.ParamChecks;
+
+public final class DismissAndFinishListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+    public final Context context;
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog alertDialog = this.dialog;
+        Context context = this.context;
+        ParamChecks.checkNotNullParameter(context, "$this_showSocketFailedDialog");
+        // The dialog is dismissed before the activity finishes. The context must be an Activity,
+        // or the cast throws.
+        alertDialog.dismiss();
+        ((Activity) context).finish();
+    }
+
+    public DismissAndFinishListener(AlertDialog alertDialog, Context context) {
+        this.dialog = alertDialog;
+        this.context = context;
+    }
+}

@@ -1,0 +1,541 @@
+package app.game
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.os.CountDownTimer
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertController
+
+import com.game.strategy.R
+import com.game.strategy.data.RewardProperty
+
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+
+import app.ads.mediation.f20
+import app.ads.mediation.gk
+import w5.`in`
+import app.ads.mediation.o20
+import app.ads.mediation.p20
+
+import extensions.isNetworkAvailable
+import extensions.showErrorDialog
+import extensions.showNetworkErrorDialog
+import extensions.showToast
+
+import u4.t0_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+import java.text.SimpleDateFormat
+import java.util.concurrent.TimeUnit
+
+class GemDialog(private val activity: Activity, private val userId: Int, private var callback: ChestCallback) {
+    private lateinit var ivChest1: ImageView
+    private lateinit var ivChest2: ImageView
+    private lateinit var ivChest3: ImageView
+    private lateinit var ivChest4: ImageView
+    private lateinit var ivChest5: ImageView
+    private var remainingSeconds1: Long = 0L
+    private var remainingSeconds2: Long = 0L
+    private var remainingSeconds3: Long = 0L
+    private var remainingSeconds4: Long = 0L
+    private var remainingSeconds5: Long = 0L
+    private lateinit var chestSelected: String
+    private var rewardedAd: b5.a_2? = null
+    private var dialogInflated = false
+    private var isAdLoading = false
+    private lateinit var rewardProperty: RewardProperty
+
+    private var chestTimer1: CountDownTimer? = null
+    private var chestTimer2: CountDownTimer? = null
+    private var chestTimer3: CountDownTimer? = null
+    private var chestTimer4: CountDownTimer? = null
+    private var chestTimer5: CountDownTimer? = null
+
+    private lateinit var tvGemCount1: TextView
+    private lateinit var tvGemCount2: TextView
+    private lateinit var tvGemCount3: TextView
+    private lateinit var tvGemCount4: TextView
+    private lateinit var tvGemCount5: TextView
+    private lateinit var ivBrilliant1: ImageView
+    private lateinit var ivBrilliant2: ImageView
+    private lateinit var ivBrilliant3: ImageView
+    private lateinit var ivBrilliant4: ImageView
+    private lateinit var ivBrilliant5: ImageView
+    private lateinit var tvTime1: TextView
+    private lateinit var tvTime2: TextView
+    private lateinit var tvTime3: TextView
+    private lateinit var tvTime4: TextView
+    private lateinit var tvTime5: TextView
+
+    private var job = Job()
+    private val scope = CoroutineScope(job + Dispatchers.Main)
+
+    private var chestState1 = 2
+    private var chestState2 = 2
+    private var chestState3 = 2
+    private var chestState4 = 2
+    private var chestState5 = 2
+
+    init {
+        fetchRewardsTime()
+    }
+
+    private inner class CancelTimersClickListener(private val alertDialog: androidx.appcompat.app.b_2) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            alertDialog.dismiss()
+            chestTimer1?.cancel()
+            chestTimer2?.cancel()
+            chestTimer3?.cancel()
+            chestTimer4?.cancel()
+            chestTimer5?.cancel()
+        }
+    }
+
+    fun inflateDialog() {
+        val view = LayoutInflater.from(activity).inflate(R.layout.gem_dialog, null, false)
+
+        tvTime1 = view.findViewById(R.id.tv_time_1)
+        tvTime2 = view.findViewById(R.id.tv_time_2)
+        tvTime3 = view.findViewById(R.id.tv_time_3)
+        tvTime4 = view.findViewById(R.id.tv_time_4)
+        tvTime5 = view.findViewById(R.id.tv_time_5)
+
+        tvGemCount1 = view.findViewById(R.id.tv_gem_count_1)
+        tvGemCount1.text = "+2"
+        tvGemCount2 = view.findViewById(R.id.tv_gem_count_2)
+        tvGemCount2.text = "+2"
+        tvGemCount3 = view.findViewById(R.id.tv_gem_count_3)
+        tvGemCount3.text = "+2"
+        tvGemCount4 = view.findViewById(R.id.tv_gem_count_4)
+        tvGemCount4.text = "+2"
+        tvGemCount5 = view.findViewById(R.id.tv_gem_count_5)
+        tvGemCount5.text = "+2"
+
+        ivBrilliant1 = view.findViewById(R.id.iv_brilliant_1)
+        ivBrilliant1.setImageResource(R.drawable.ic_brilliant)
+        ivBrilliant2 = view.findViewById(R.id.iv_brilliant_2)
+        ivBrilliant2.setImageResource(R.drawable.ic_brilliant)
+        ivBrilliant3 = view.findViewById(R.id.iv_brilliant_3)
+        ivBrilliant3.setImageResource(R.drawable.ic_brilliant)
+        ivBrilliant4 = view.findViewById(R.id.iv_brilliant_4)
+        ivBrilliant4.setImageResource(R.drawable.ic_brilliant)
+        ivBrilliant5 = view.findViewById(R.id.iv_brilliant_5)
+        ivBrilliant5.setImageResource(R.drawable.ic_brilliant)
+
+        ivChest1 = view.findViewById(R.id.iv_chest_1)
+        updateChest1()
+        ivChest1.setOnClickListener(TimeButtonClickListener(this, 0))
+        ivChest2 = view.findViewById(R.id.iv_chest_2)
+        updateChest2()
+        ivChest2.setOnClickListener(TimeButtonClickListener(this, 1))
+        ivChest3 = view.findViewById(R.id.iv_chest_3)
+        updateChest3()
+        ivChest3.setOnClickListener(TimeButtonClickListener(this, 2))
+        ivChest4 = view.findViewById(R.id.iv_chest_4)
+        updateChest4()
+        ivChest4.setOnClickListener(TimeButtonClickListener(this, 3))
+        ivChest5 = view.findViewById(R.id.iv_chest_5)
+        updateChest5()
+        ivChest5.setOnClickListener(TimeButtonClickListener(this, 4))
+
+        val ivExitButton = view.findViewById<ImageView>(R.id.iv_exit)
+
+        val dialogBuilder = a7.b_2(activity, 0)
+        val alertParams: AlertController.b_2 = dialogBuilder.a
+        alertParams.k = false
+        alertParams.o = view
+        val alertDialog = dialogBuilder.b()
+
+        ivExitButton.setOnClickListener(CancelTimersClickListener(alertDialog))
+        alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialogInflated = true
+    }
+
+    private fun resetChests() {
+        chestTimer1?.cancel()
+        chestTimer2?.cancel()
+        chestTimer3?.cancel()
+        chestTimer4?.cancel()
+        chestTimer5?.cancel()
+
+        updateChest1()
+        updateChest2()
+        updateChest3()
+        updateChest4()
+        updateChest5()
+    }
+
+    private fun updateChest1() {
+        if (rewardProperty.time_1 != null) {
+            remainingSeconds1 = parseTimeDifference(rewardProperty.time_1!!, rewardProperty.server_time) / 1000
+            // Within 21600 s (six hours) of the stored time the chest counts down; otherwise it can be opened with an ad
+            if (remainingSeconds1 in 0..21600) {
+                remainingSeconds1 = (21600 - remainingSeconds1)
+                chestState1 = 2
+                ivChest1.setImageResource(R.drawable.ic_chest_open)
+                chestTimer1 = ChestCountdownTimer(this)
+                chestTimer1!!.start()
+                return
+            }
+        }
+        ivChest1.isClickable = true
+        chestState1 = 0
+        ivChest1.setImageResource(R.drawable.ic_chest_ads)
+    }
+
+    private fun updateChest2() {
+        if (rewardProperty.time_2 != null) {
+            remainingSeconds2 = parseTimeDifference(rewardProperty.time_2!!, rewardProperty.server_time) / 1000
+            if (remainingSeconds2 in 0..21600) {
+                remainingSeconds2 = (21600 - remainingSeconds2)
+                chestState2 = 2
+                ivChest2.setImageResource(R.drawable.ic_chest_open)
+                chestTimer2 = ChestAdTimer2(this)
+                chestTimer2!!.start()
+                return
+            }
+        }
+        ivChest2.isClickable = true
+        chestState2 = 0
+        ivChest2.setImageResource(R.drawable.ic_chest_ads)
+    }
+
+    private fun updateChest3() {
+        if (rewardProperty.time_3 != null) {
+            remainingSeconds3 = parseTimeDifference(rewardProperty.time_3!!, rewardProperty.server_time) / 1000
+            if (remainingSeconds3 in 0..21600) {
+                remainingSeconds3 = (21600 - remainingSeconds3)
+                chestState3 = 2
+                ivChest3.setImageResource(R.drawable.ic_chest_open)
+                chestTimer3 = ChestAdTimer3(this)
+                chestTimer3!!.start()
+                return
+            }
+        }
+        ivChest3.isClickable = true
+        chestState3 = 0
+        ivChest3.setImageResource(R.drawable.ic_chest_ads)
+    }
+
+    private fun updateChest4() {
+        if (rewardProperty.time_4 != null) {
+            remainingSeconds4 = parseTimeDifference(rewardProperty.time_4!!, rewardProperty.server_time) / 1000
+            if (remainingSeconds4 in 0..21600) {
+                remainingSeconds4 = (21600 - remainingSeconds4)
+                chestState4 = 2
+                ivChest4.setImageResource(R.drawable.ic_chest_open)
+                chestTimer4 = ChestAdTimer4(this)
+                chestTimer4!!.start()
+                return
+            }
+        }
+        ivChest4.isClickable = true
+        chestState4 = 0
+        ivChest4.setImageResource(R.drawable.ic_chest_ads)
+    }
+
+    private fun updateChest5() {
+        if (rewardProperty.time_5 != null) {
+            remainingSeconds5 = parseTimeDifference(rewardProperty.time_5!!, rewardProperty.server_time) / 1000
+            if (remainingSeconds5 in 0..21600) {
+                remainingSeconds5 = (21600 - remainingSeconds5)
+                chestState5 = 2
+                ivChest5.setImageResource(R.drawable.ic_chest_open)
+                chestTimer5 = ChestAdTimer5(this)
+                chestTimer5!!.start()
+                return
+            }
+        }
+        ivChest5.isClickable = true
+        chestState5 = 0
+        ivChest5.setImageResource(R.drawable.ic_chest_ads)
+    }
+
+    private inner class RewardedAdCallback : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            val str = "#RewardedAd onAdDismissedFullScreenContent - Ad dismissed."
+            te.a_2.b.a(str)
+            rewardedAd = null
+            isAdLoading = false
+        }
+
+        override fun onAdFailedToShowFullScreenContent(error: AdError) {
+            val str = "#RewardedAd onAdFailedToShowFullScreenContent - ${error.message}"
+            te.a_2.b.a(str)
+            rewardedAd = null
+            isAdLoading = false
+        }
+
+        override fun onAdShowedFullScreenContent() {
+            val str = "#RewardedAd onAdShowedFullScreenContent - Ad showed fullscreen."
+            te.a_2.b.a(str)
+        }
+    }
+
+    private inner class CompositeHandler : OnUserEarnedRewardListener {
+        override fun onUserEarnedReward(rewardItem: RewardItem) {
+            val s = "#RewardedAd onUserEarnedReward - "+ rewardProperty
+            te.a_2.b.a(s)
+            openRewardRequest()
+        }
+    }
+
+    inner class TimeButtonClickListener(private val dialog: GemDialog, private val timeIndex: Int) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            chestSelected = "chest ${timeIndex + 1}"
+            val s = "#RewardedAd buttonClickListener - $chestSelected"
+            te.a_2.b.a(s)
+            when(timeIndex){
+                0 -> {
+                    if (chestState1 == 2)
+                        return
+                    else {}
+                }
+                1 -> {
+                    if (chestState2 == 2)
+                        return
+                    else {}
+                }
+                2 -> {
+                    if (chestState3 == 2)
+                        return
+                    else {}
+                }
+                3 -> {
+                    if (chestState4 == 2)
+                        return
+                    else {}
+                }
+                4 -> {
+                    if (chestState5 == 2)
+                        return
+                    else {}
+                }
+            }
+
+            if (!isAdLoading)
+                loadRewardedAd(adUnitIds)
+            else
+                return
+        }
+    }
+
+    private fun loadRewardedAd(unitIds: ArrayList<String>) {
+        isAdLoading = true
+        val msg =   activity.getString(R.string.reward_ad_loading)
+        showToast(activity, msg)
+        val adUnitId = unitIds.first()
+        val callback = object : b5.b_2(){
+            override fun a(loadAdError: n4.k_2) {
+                val s = "#RewardedAd onAdFailedToLoad - ${loadAdError.b}"
+                te.a_2.b.a(s)
+                rewardedAd = null
+                isAdLoading = false
+                val unitList = ArrayList(unitIds)
+                unitList.removeAt(0)
+                if (unitList.isNotEmpty())
+                    loadRewardedAd(unitList)
+            }
+
+            override fun b(rewardedAd: b5.a_2) {
+                val tag = "#RewardedAd onAdLoaded - Ad was loaded."
+                te.a_2.b.a(tag)
+                this@GemDialog.rewardedAd = rewardedAd
+                isAdLoading = false
+                te.a_2.b.a("#RewardedAd chestSelected 0 - "+ chestSelected)
+                this@GemDialog.rewardedAd?.a(RewardedAdCallback())
+                this@GemDialog.rewardedAd?.b(this@GemDialog.activity, CompositeHandler())
+                    ?: te.a_2.b.a("#RewardedAd The rewarded ad wasn't ready yet.")
+            }
+        }
+        com.google.android.gms.common.internal.a_2.i(activity, "Context cannot be null.")
+        com.google.android.gms.common.internal.a_2.i(adUnitId, "AdUnitId cannot be null.")
+        com.google.android.gms.common.internal.a_2.i(adRequest, "AdRequest cannot be null.")
+        com.google.android.gms.common.internal.a_2.i(callback, "LoadCallback cannot be null.")
+        val adLoader = o20(activity, adUnitId)
+        val requestParcel: `in` = adRequest.a
+        try {
+            val adService: f20? = adLoader.a
+            adService?.y2(gk.a.a(adLoader.b, requestParcel), p20(callback, adLoader))
+        } catch (e: RemoteException) {
+            t0_2.l("#007 Could not call remote method.", e)
+        }
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    private fun parseTimeDifference(time: String, serverTime: String): Long {
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val startDate = simpleDateFormat.parse(time)
+        val endDate = simpleDateFormat.parse(serverTime)
+
+        // Calculate the difference in milliseconds
+        return endDate!!.time - startDate!!.time
+    }
+
+    inner class ChestCountdownTimer(private val dialog: GemDialog) : CountDownTimer(remainingSeconds1 * 1000, 1000) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            remainingSeconds1 = millisUntilFinished / 1000
+            tvTime1.text = formatDuration(remainingSeconds1)
+        }
+
+        override fun onFinish() {
+            ivChest1.setImageResource(R.drawable.ic_chest_ads)
+            chestState1 = 0
+            tvTime1.text = activity.getString(R.string.free)
+            tvGemCount1.text = activity.getString(R.string.reward_brilliant_free)
+            ivBrilliant1.setImageResource(R.drawable.ic_diamond)
+        }
+    }
+
+    inner class ChestAdTimer2(private val dialog: GemDialog) : CountDownTimer(remainingSeconds2 * 1000, 1000) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            remainingSeconds2 = millisUntilFinished / 1000
+            tvTime2.text = formatDuration(remainingSeconds2)
+        }
+
+        override fun onFinish() {
+            ivChest2.setImageResource(R.drawable.ic_chest_ads)
+            chestState2 = 0
+            tvTime2.text = activity.getString(R.string.free)
+            tvGemCount2.text = activity.getString(R.string.reward_brilliant_free)
+            ivBrilliant2.setImageResource(R.drawable.ic_diamond)
+        }
+    }
+
+    inner class ChestAdTimer3(private val dialog: GemDialog) : CountDownTimer(remainingSeconds3 * 1000, 1000) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            remainingSeconds3 = millisUntilFinished / 1000
+            tvTime3.text = formatDuration(remainingSeconds3)
+        }
+
+        override fun onFinish() {
+            ivChest3.setImageResource(R.drawable.ic_chest_ads)
+            chestState3 = 0
+            tvTime3.text = activity.getString(R.string.free)
+            tvGemCount3.text = activity.getString(R.string.reward_brilliant_free)
+            ivBrilliant3.setImageResource(R.drawable.ic_diamond)
+        }
+    }
+
+    inner class ChestAdTimer4(private val dialog: GemDialog) : CountDownTimer(remainingSeconds4 * 1000, 1000) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            remainingSeconds4 = millisUntilFinished / 1000
+            tvTime4.text = formatDuration(remainingSeconds4)
+        }
+
+        override fun onFinish() {
+            ivChest4.setImageResource(R.drawable.ic_chest_ads)
+            chestState4 = 0
+            tvTime4.text = activity.getString(R.string.free)
+            tvGemCount4.text = activity.getString(R.string.reward_brilliant_free)
+            ivBrilliant4.setImageResource(R.drawable.ic_diamond)
+        }
+    }
+
+    inner class ChestAdTimer5(private val dialog: GemDialog) : CountDownTimer(remainingSeconds5 * 1000, 1000) {
+
+        override fun onTick(millisUntilFinished: Long) {
+            remainingSeconds5 = millisUntilFinished / 1000
+            tvTime5.text = formatDuration(remainingSeconds5)
+        }
+
+        override fun onFinish() {
+            ivChest5.setImageResource(R.drawable.ic_chest_ads)
+            chestState5 = 0
+            tvTime5.text = activity.getString(R.string.free)
+            tvGemCount5.text = activity.getString(R.string.reward_brilliant_free)
+            ivBrilliant5.setImageResource(R.drawable.ic_diamond)
+        }
+    }
+
+    private val adRequest: n4.e_2 = n4.e_2(n4.e_2.a_2())
+
+    private val adUnitIds = arrayListOf(
+        "REWARDED_AD_UNIT_ID_1",
+        "REWARDED_AD_UNIT_ID_2",
+        "REWARDED_AD_UNIT_ID_3")
+
+    private fun formatDuration(seconds: Long): String {
+        val hours = TimeUnit.MILLISECONDS.toHours(seconds * 1000)
+        val minutes = TimeUnit.MILLISECONDS.toMinutes(seconds * 1000) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(seconds * 1000))
+        val remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(seconds * 1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds * 1000))
+
+        return String.format("%02d:%02d:%02d", hours, minutes, remainingSeconds)
+    }
+
+    private fun fetchRewardsTime() {
+        if (!isNetworkAvailable(activity)) {
+            showNetworkErrorDialog(activity)
+            return
+        }
+
+        scope.launch {
+            val request = ApiServiceHolder.getService().getRewardsTime(userId)
+            try {
+                val response = request.await()
+                if(response.code == 1){
+                    rewardProperty = response.data!!
+                    te.a_2.b.a("#RewardedAd rewardProperty - " + rewardProperty)
+                    if (dialogInflated)
+                        resetChests()
+                    else
+                        inflateDialog()
+                }
+                else {
+                    showToast(activity, response.msg)
+                }
+            }
+            catch (ex: Throwable) {
+                showErrorDialog(activity, ex, false)
+            }
+        }
+    }
+
+    private fun openRewardRequest(){
+        val jsonObject = JSONObject()
+        jsonObject.put("user_id", userId)
+        jsonObject.put("chest_position", chestSelected)
+
+        if(!isNetworkAvailable(activity)) {
+            showNetworkErrorDialog(activity)
+            return
+        }
+
+        scope.launch {
+            val request = ApiServiceHolder.getService().openReward(jsonObject.toString())
+            try {
+                val response = request.await()
+                if(response.code == 1){
+                    callback.onSuccess()
+                    fetchRewardsTime()
+                }else
+                    showToast(activity, response.msg)
+            }catch (ex: Throwable){
+                showErrorDialog(activity, ex, false)
+            }
+        }
+    }
+
+    interface ChestCallback {
+        fun onSuccess()
+    }
+
+}

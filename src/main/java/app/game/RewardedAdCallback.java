@@ -1,0 +1,34 @@
+package app.game;
+
+public final class RewardedAdCallback extends n4.j_2 {
+
+    public final GemDialog owner;
+
+    public RewardedAdCallback(final GemDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        final String text0 = "#RewardedAd onAdDismissedFullScreenContent Ad was dismissed.";
+        final Object[] ob0 = {};
+        te.a_2.b.a(text0, ob0);
+        // Dismissal leaves GemDialog holding no ad. A failure to show only logs and keeps the
+        // current rewardedAd.
+        this.owner.rewardedAd = null;
+    }
+
+    @Override
+    public final void b(n4.a_2 error) {
+        String text0 = "#RewardedAd onAdFailedToShowFullScreenContent Ad failed to show.";
+        Object[] ob0 = {};
+        te.a_2.b.a(text0, ob0);
+    }
+
+    @Override
+    public final void c() {
+        String text0 = "#RewardedAd onAdShowedFullScreenContent Ad was shown.";
+        Object[] ob0 = {};
+        te.a_2.b.a(text0, ob0);
+    }
+}

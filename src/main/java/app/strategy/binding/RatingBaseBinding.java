@@ -1,0 +1,29 @@
+package app.strategy.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the rating binding. It keeps the exit icon, the rating list and a plain view from the
+ * layout.
+ */
+public abstract class RatingBaseBinding extends ViewDataBinding {
+
+    public static final int defaultIndex = 0;
+
+    public final ImageView exitIcon;
+    public final ListView ratingList;
+    public final View rootView;
+
+    // constructor
+    public RatingBaseBinding(Object component, View root, int fieldCount, ImageView exitIcon, ListView ratingList, TextView labelSettings, View view) {
+        super(component, root, fieldCount);
+        this.exitIcon = exitIcon;
+        this.ratingList = ratingList;
+        this.rootView = view;
+    }
+}

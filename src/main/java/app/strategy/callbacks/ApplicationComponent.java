@@ -1,0 +1,13 @@
+package app.strategy.callbacks;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import inject.InjectedComponent;
+
+/**
+ * Root component type: app injection plus builders for the retained-activity and service
+ * components.
+ */
+public abstract class ApplicationComponent implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, InjectedComponent {
+}

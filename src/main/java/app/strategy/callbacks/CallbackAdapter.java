@@ -1,0 +1,55 @@
+package app.strategy.callbacks;
+
+import androidx.lifecycle.Observer;
+
+import com.game.strategy.MainActivity;
+
+import session.ChatSession;
+import download.DownloadState;
+import f6.o5_2;
+import prefs.PreferenceStorage;
+
+public final class CallbackAdapter implements n6.d_2, j4.o_2.b_2, Observer, p.a_2 {
+   public static final CallbackAdapter VALUE_MAPPER = new CallbackAdapter(0);
+   public static final CallbackAdapter DB_TIMEOUT_HANDLER = new CallbackAdapter(1);
+   public static final CallbackAdapter NIGHT_MODE_OBSERVER = new CallbackAdapter(2);
+   public static final CallbackAdapter READY_MAPPER = new CallbackAdapter(3);
+   public static final CallbackAdapter REVOKE_ACCESS_LISTENER = new CallbackAdapter(4);
+   public final int type;
+
+   @Override
+   public Object a(Object value) {
+      switch(this.type) {
+      case 1: {
+         Throwable error = (Throwable) value;
+         b4.b_2 encoding = j4.o_2.u;
+         throw new k4.a_2("Timed out while trying to open db.", error);
+      }
+      case 3: {
+         ChatSession.Status status = (ChatSession.Status) value;
+         return status != null && status.connected && status.ready;
+      }
+      default:
+         return ((DownloadState) value).value;
+      }
+   }
+
+   @Override
+   public void onChanged(Object value) {
+      Boolean enabled = (Boolean) value;
+      qa.k_2[] properties = PreferenceStorage.$$delegatedProperties;
+      o5_2.d(enabled, "it");
+      h.j_2.y(enabled.booleanValue() ? 2 : 1);
+   }
+
+   @Override
+   public void m(n6.i_2 task) {
+      int clinit = MainActivity.$r8$clinit;
+      Object[] args = new Object[0];
+      te.a_2.b.a("revokeAccess()", args);
+   }
+
+   public CallbackAdapter(int type) {
+      this.type = type;
+   }
+}

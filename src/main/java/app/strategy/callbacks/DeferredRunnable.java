@@ -1,0 +1,85 @@
+package app.strategy.callbacks;
+
+import android.content.Intent;
+
+import androidx.lifecycle.LiveData;
+
+import com.game.strategy.MainActivity;
+
+import access.AccessBinderBase;
+import access.AccessViewModel;
+import access.StateValue;
+import app.binding.adapters.AppUtilsKt;
+import f6.o5_2;
+import observers.ObserverAdapter;
+import schedulers.SchedulerProvider;
+import state.StateHolder;
+
+public final class DeferredRunnable implements Runnable {
+   public final int type;
+   public final Object target;
+   public final Object argument;
+
+   @Override
+   public final void run() {
+      switch(this.type) {
+      case 0: {
+         MainActivity activity = (MainActivity) this.target;
+         Intent gameIntent = (Intent) this.argument;
+         int clinit = MainActivity.$r8$clinit;
+         o5_2.e(activity, "this$0");
+         o5_2.e(gameIntent, "$gameIntent");
+         AppUtilsKt.pauseBackgroundMusic(activity);
+         ForegroundSoundTracker.launchingGame = true;
+         gameIntent.putExtra("REQUEST_CODE", 2);
+         activity.activityResultLauncher.launch(gameIntent, null);
+         return;
+      }
+      case 1: {
+         AccessViewModel viewModel = (AccessViewModel) this.target;
+         SchedulerProvider schedulers = (SchedulerProvider) this.argument;
+         o5_2.e(viewModel, "this$0");
+         o5_2.e(schedulers, "$schedulers");
+         StateValue<String> initialState = new StateValue<>(0, null, null, null, null, 31);
+         if (!o5_2.a(viewModel.stateData.d(), initialState)) {
+            viewModel.stateData.l(initialState);
+         }
+
+         ja.a_2 accessProvider = ((AccessBinderBase) viewModel).config.accessProvider;
+         if (accessProvider == null) {
+            throw new IllegalArgumentException("You need to declare getAccess method".toString());
+         }
+
+         LiveData data = (LiveData) accessProvider.e();
+         viewModel.stateData.m(data, new ObserverAdapter(viewModel, data, schedulers));
+         return;
+      }
+      default: {
+         StateHolder holder = (StateHolder) this.target;
+         ja.l_2 handler = (ja.l_2) this.argument;
+         o5_2.e(holder, "this$0");
+         o5_2.e(handler, "$handler");
+         holder.updateState(handler);
+         return;
+      }
+      }
+   }
+
+   public DeferredRunnable(MainActivity activity, Intent gameIntent) {
+      this.type = 0;
+      this.target = activity;
+      this.argument = gameIntent;
+   }
+
+   public DeferredRunnable(AccessViewModel viewModel, SchedulerProvider schedulers) {
+      this.type = 1;
+      this.target = viewModel;
+      this.argument = schedulers;
+   }
+
+   public DeferredRunnable(StateHolder holder, ja.l_2 handler) {
+      this.type = 2;
+      this.target = holder;
+      this.argument = handler;
+   }
+}

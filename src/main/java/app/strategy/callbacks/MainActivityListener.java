@@ -1,0 +1,347 @@
+package app.strategy.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.game.strategy.MainActivity;
+import com.game.strategy.R;
+import com.game.strategy.data.UserData;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import app.bot.DialogClickListener;
+import app.bot.DismissClickListener;
+import app.binding.adapters.AppUtilsKt;
+import f6.o5_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONArray;
+
+public final class MainActivityListener implements ActivityResultCallback, z4.c_2.c_3 {
+   public final MainActivity activity;
+
+   @Override
+   public void onActivityResult(Object resultObject) {
+      MainActivity activity = this.activity;
+      ActivityResult result = (ActivityResult) resultObject;
+      int clinit = MainActivity.$r8$clinit;
+      o5_2.e(activity, "this$0");
+      te.a_2.b_2 log = te.a_2.b;
+      log.a("result.resultCode %s", new Object[]{result.getResultCode()});
+      log.a("result.resultCode %s", result.getData());
+      if (result.getResultCode() == -1) {
+         Intent data = result.getData();
+         String idToken = null;
+         Bundle extras;
+         Integer requestCode;
+         if (data != null && (extras = data.getExtras()) != null) {
+            requestCode = extras.getInt("REQUEST_CODE");
+         } else {
+            requestCode = null;
+         }
+
+         log.a(o5_2.j("#requestCode - ", requestCode));
+         if (requestCode != null && requestCode == 1) {
+            if (data != null && data.hasExtra("USER_UPDATE")) {
+               UserData updatedUser = (UserData) data.getParcelableExtra("USER_UPDATE");
+               if (updatedUser != null) {
+                  activity.saveUserInfo(updatedUser, false);
+               }
+            }
+         } else if (requestCode == null || requestCode != 2) {
+            n6.i_2<GoogleSignInAccount> task = f5.a_2.a(data);
+
+            try {
+               log.a("#completedTask.isSuccessful %s", task.p());
+               if (task.p()) {
+                  GoogleSignInAccount account = task.m(j5.a_2.class);
+                  String accountName;
+                  if (account == null || (accountName = account.u) == null) {
+                     accountName = "";
+                  }
+
+                  if (account != null) {
+                     idToken = account.t;
+                  }
+
+                  if (idToken != null && idToken.length() != 0) {
+                     activity.registerUser(accountName, idToken);
+                     return;
+                  }
+
+                  AppUtilsKt.showToast(activity.getActivityContext(), "Ошибка!");
+               } else {
+                  AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: isNotSuccessful");
+               }
+            } catch (j5.a_2 e) {
+               AppUtilsKt.showToast(activity.getActivityContext(), o5_2.j("Sign In: signInResult:failed code=%s\",", task.l()));
+            }
+         } else {
+            Integer gameMode;
+            if (data == null) {
+               gameMode = null;
+            } else {
+               gameMode = data.getIntExtra("game_mode", 0);
+            }
+
+            Boolean isWinExtra;
+            if (data == null) {
+               isWinExtra = null;
+            } else {
+               isWinExtra = data.getBooleanExtra("is_win", false);
+            }
+
+            o5_2.c(isWinExtra);
+            boolean isWin = isWinExtra;
+            log.a(o5_2.j("#isWin - ", isWin));
+            if (gameMode == null || gameMode != 3) {
+               UserData userData = activity.userData;
+               if (userData == null) {
+                  o5_2.l("userData");
+                  throw null;
+               }
+
+               if (userData.getPaid() == 0) {
+                  activity.showInterstitialAd(false);
+               }
+
+               if (isWin) {
+                  boolean rateActive;
+                  if (((SharedPreferences) activity.getAppPreferences().preferences).contains("rate_dialog_active")) {
+                     rateActive = ((SharedPreferences) activity.getAppPreferences().preferences).getBoolean("rate_dialog_active", false);
+                  } else {
+                     SharedPreferences.Editor editor = ((SharedPreferences) activity.getAppPreferences().preferences).edit();
+                     editor.putBoolean("rate_dialog_active", true);
+                     editor.apply();
+                     rateActive = true;
+                  }
+
+                  log.a(o5_2.j("#isRateActive ", rateActive));
+                  if (rateActive) {
+                     UserData winsData = activity.userData;
+                     if (winsData == null) {
+                        o5_2.l("userData");
+                        throw null;
+                     }
+
+                     int count = winsData.getWinsCount() + 1;
+                     log.a(o5_2.j("#count ", count));
+                     if (count == 0) {
+                        UserData paidData = activity.userData;
+                        if (paidData == null) {
+                           o5_2.l("userData");
+                           throw null;
+                        }
+
+                        if (paidData.getPaid() == 0) {
+                           activity.showInterstitialAd(false);
+                        }
+                     } else {
+                        // floor modulo of the win count by 4
+                        int remainder = count % 4;
+                        int winModValue = remainder + (((remainder ^ 4) & (-remainder | remainder)) >> 31 & 4);
+                        log.a(o5_2.j("#winModValue - ", winModValue));
+                        if (winModValue == 0) {
+                           RateDialogDismisser dismisser = new RateDialogDismisser(activity);
+                           View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);
+                           TextView tvMsg = (TextView) dialogView.findViewById(R.id.tv_msg);
+                           TextView tvNegative = (TextView) dialogView.findViewById(R.id.tv_negative);
+                           TextView tvPositive = (TextView) dialogView.findViewById(R.id.tv_positive);
+                           tvMsg.setText(activity.getText(R.string.rate_us_label));
+                           tvNegative.setText(activity.getString(R.string.cancel_msg));
+                           tvPositive.setText(activity.getString(R.string.rate_label));
+                           AlertDialog.Builder builder = new a7.b_2(activity, R.style.CustomDialog);
+                           AlertController.AlertParams params = builder.P;
+                           params.mView = dialogView;
+                           params.mCancelable = false;
+                           AlertDialog dialog = builder.show();
+                           tvNegative.setOnClickListener(new DismissClickListener(dialog, 2));
+                           tvPositive.setOnClickListener(new DialogClickListener(dismisser, activity));
+                           Window window = dialog.getWindow();
+                           if (window != null) {
+                              window.setBackgroundDrawableResource(android.R.color.transparent);
+                           }
+                        } else {
+                           UserData paidData = activity.userData;
+                           if (paidData == null) {
+                              o5_2.l("userData");
+                              throw null;
+                           }
+
+                           if (paidData.getPaid() == 0) {
+                              activity.showInterstitialAd(false);
+                           }
+                        }
+                     }
+                  } else if (!rateActive) {
+                     UserData paidData = activity.userData;
+                     if (paidData == null) {
+                        o5_2.l("userData");
+                        throw null;
+                     }
+
+                     if (paidData.getPaid() == 0) {
+                        activity.showInterstitialAd(false);
+                     }
+                  }
+               } else if (!isWin) {
+                  UserData paidData = activity.userData;
+                  if (paidData == null) {
+                     o5_2.l("userData");
+                     throw null;
+                  }
+
+                  if (paidData.getPaid() == 0) {
+                     activity.showInterstitialAd(false);
+                  }
+               }
+            }
+
+            View ivMode2 = activity.getBinding().appBarMain.ivMode2;
+            o5_2.d(ivMode2, "binding.appBarMain.ivMode2");
+            ivMode2.setVisibility(8);
+            View ivMode3 = activity.getBinding().appBarMain.ivMode3;
+            o5_2.d(ivMode3, "binding.appBarMain.ivMode3");
+            ivMode3.setVisibility(8);
+            ViewHelper.applyVisibility(ViewHelper.applyVisibility(ViewHelper.applyVisibility(activity.getBinding().appBarMain.tvSearch,
+                  "binding.appBarMain.tvSearch", 8, activity).appBarMain.tvPlayBot,
+                  "binding.appBarMain.tvPlayBot", 8, activity).appBarMain.tvCancelSearch, "binding.appBarMain.tvCancelSearch", 8, activity).appBarMain.ivMode3
+                  .setImageResource(R.drawable.bg_mode_3x_uncheck);
+            activity.getBinding().appBarMain.background.setBackgroundResource(0);
+            View tvWar = activity.getBinding().appBarMain.tvWar;
+            o5_2.d(tvWar, "binding.appBarMain.tvWar");
+            tvWar.setVisibility(0);
+         }
+      }
+
+   }
+
+   public void onPurchasesUpdated(p3.c_2 billingResult, List purchases) {
+      MainActivity activity = this.activity;
+      int clinit = MainActivity.$r8$clinit;
+      o5_2.e(activity, "this$0");
+      o5_2.e(billingResult, "billingResult");
+      if (billingResult.a == 0 && purchases != null) {
+         String message = o5_2.j("purchasesUpdatedListener - ", purchases);
+         Object[] args = new Object[0];
+         te.a_2.b.a(message, args);
+         activity.payCompleteRequest(1);
+         activity.notifyPayComplete(false);
+      }
+
+   }
+
+   public void onQueryPurchasesResponse(p3.c_2 billingResult, List purchases) {
+      MainActivity activity = this.activity;
+      int clinit = MainActivity.$r8$clinit;
+      o5_2.e(activity, "this$0");
+      o5_2.e(billingResult, "billingResult");
+      o5_2.e(purchases, "purchasesList");
+      String message = o5_2.j("queryPurchases - ", billingResult.a);
+      Object[] args = new Object[0];
+      te.a_2.b_2 log = te.a_2.b;
+      log.a(message, args);
+      log.a(o5_2.j("purchasesList - ", purchases));
+      log.a(o5_2.j("purchasesList.isEmpty() - ", purchases.isEmpty()));
+      UserData userData = activity.userData;
+      if (userData == null) {
+         o5_2.l("userData");
+         throw null;
+      }
+
+      log.a(o5_2.j("userData.paid == 1 - ", userData.getPaid() == 1));
+      boolean emptyAndPaid;
+      if (purchases.isEmpty()) {
+         UserData paidData = activity.userData;
+         if (paidData == null) {
+            o5_2.l("userData");
+            throw null;
+         }
+
+         if (paidData.getPaid() == 1) {
+            emptyAndPaid = true;
+         } else {
+            emptyAndPaid = false;
+         }
+      } else {
+         emptyAndPaid = false;
+      }
+
+      log.a(o5_2.j("purchasesList.isEmpty() && userData.paid == 1 - ", emptyAndPaid));
+      if (purchases.isEmpty()) {
+         UserData paidData = activity.userData;
+         if (paidData == null) {
+            o5_2.l("userData");
+            throw null;
+         }
+
+         if (paidData.getPaid() == 1) {
+            activity.payCompleteRequest(0);
+         }
+      }
+
+      int size = purchases.size();
+      for (int i = 0; i < size; i++) {
+         Purchase purchase = (Purchase) purchases.get(i);
+         Objects.requireNonNull(purchase);
+         // the purchase's SKUs, read from its parsed JSON
+         ArrayList skus = new ArrayList<>();
+         if (purchase.mParsedJson.has("productIds")) {
+            JSONArray productIds = purchase.mParsedJson.optJSONArray("productIds");
+            if (productIds != null) {
+               for (int j = 0; j < productIds.length(); j++) {
+                  skus.add(productIds.optString(j));
+               }
+            }
+         } else if (purchase.mParsedJson.has("productId")) {
+            skus.add(purchase.mParsedJson.optString("productId"));
+         }
+
+         Object sku = skus.get(0);
+         o5_2.d(sku, "purchasesList[i].skus[i]");
+         String skuId = (String) sku;
+         if (TextUtils.equals(activity.removeAdsSku, skuId)) {
+            activity.notifyPayComplete(false);
+         }
+      }
+
+   }
+
+   public void onSkuDetailsResponse(p3.c_2 billingResult, List skuDetailsList) {
+      MainActivity activity = this.activity;
+      int clinit = MainActivity.$r8$clinit;
+      o5_2.e(activity, "this$0");
+      String message = o5_2.j("#SkuDetailsList - ", skuDetailsList);
+      Object[] args = new Object[0];
+      te.a_2.b.a(message, args);
+      if (billingResult.a == 0 && skuDetailsList != null) {
+         for (SkuDetails details : (List<SkuDetails>) skuDetailsList) {
+            Map skuDetailsMap = activity.skuDetailsMap;
+            String sku = details.getSku();
+            o5_2.d(sku, "skuDetails.sku");
+            skuDetailsMap.put(sku, details);
+         }
+      }
+
+   }
+
+   public MainActivityListener(MainActivity activity, int id) {
+      this.activity = activity;
+   }
+}

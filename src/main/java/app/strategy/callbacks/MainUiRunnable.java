@@ -1,0 +1,70 @@
+package app.strategy.callbacks;
+
+import android.view.View;
+
+import com.game.strategy.MainActivity;
+
+import f6.o5_2;
+
+public final class MainUiRunnable implements Runnable {
+   public final int id;
+   public final MainActivity activity;
+   public final boolean show;
+
+   @Override
+   public final void run() {
+      int id = this.id;
+      int gone = 8;
+      switch(id) {
+      case 0: {
+         MainActivity activity = this.activity;
+         boolean show = this.show;
+         int clinit = MainActivity.$r8$clinit;
+         o5_2.e(activity, "this$0");
+         View ivRemoveAds = activity.getBinding().appBarMain.ivRemoveAds;
+         o5_2.d(ivRemoveAds, "binding.appBarMain.ivRemoveAds");
+         ivRemoveAds.setVisibility(show ? 0 : gone);
+         return;
+      }
+      case 1: {
+         boolean show = this.show;
+         MainActivity activity = this.activity;
+         int clinit = MainActivity.$r8$clinit;
+         o5_2.e(activity, "this$0");
+         if (show) {
+            View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
+            o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
+            lottieSearch.setVisibility(0);
+            activity.getBinding().appBarMain.lottieSearch.f();
+         } else if (!show) {
+            activity.getBinding().appBarMain.lottieSearch.c();
+            View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
+            o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
+            lottieSearch.setVisibility(8);
+         }
+         return;
+      }
+      default: {
+         MainActivity activity = this.activity;
+         boolean show = this.show;
+         o5_2.e(activity, "this$0");
+         View ivUnreadSms = activity.getBinding().appBarMain.ivUnreadSms;
+         o5_2.d(ivUnreadSms, "binding.appBarMain.ivUnreadSms");
+         ivUnreadSms.setVisibility(show ? 0 : gone);
+         return;
+      }
+      }
+   }
+
+   public MainUiRunnable(MainActivity activity, boolean show, int id) {
+      this.id = id;
+      this.activity = activity;
+      this.show = show;
+   }
+
+   public MainUiRunnable(boolean show, MainActivity activity) {
+      this.id = 1;
+      this.show = show;
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,96 @@
+package app.strategy.callbacks;
+
+import android.os.Handler;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.binding.adapters.AppUtilsKt;
+
+import api.ApiError;
+
+import checks.ParamChecks;
+
+import com.game.strategy.SettingsActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+import logging.AppLog;
+
+import signin.SignInClient;
+import signin.SignInHelper;
+
+import tasks.CompletionListener;
+import tasks.Task;
+
+/**
+ * Handles the sign-in activity result and the sign-out completion for SettingsActivity.
+ */
+public final class SignInResultHandler implements ActivityResultCallback, CompletionListener {
+    public final SettingsActivity settingsActivity;
+
+    @Override
+    public final void onActivityResult(Object resultObj) {
+        SettingsActivity settings = settingsActivity;
+        ActivityResult result = (ActivityResult) resultObj;
+
+        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(settings, "this$0");
+        AppLog.root.log(String.valueOf(result.q), new Object[0]);
+
+        // Any other value ends the method silently, with no toast.
+        if (result.q == -1) {
+            Task<GoogleSignInAccount> task = SignInHelper.getAccountFromIntent(result.r);
+            try {
+                if (task.isSuccessful()) {
+                    // An ApiError thrown here is caught below and reported as a toast.
+                    GoogleSignInAccount account = task.getResult(ApiError.class);
+                    // The account is stored before its fields are checked, so it stays set even if
+                    // a check below throws.
+                    settings.googleAccount = account;
+                    String name = account == null ? null : account.u;
+                    // The values read into name and gmail must both be non-null; a null account or
+                    // a missing value throws from checkNotNull.
+                    ParamChecks.checkNotNull(name);
+                    GoogleSignInAccount signedIn = settings.googleAccount;
+                    String gmail = signedIn != null ? signedIn.t : null;
+                    ParamChecks.checkNotNull(gmail);
+                    settings.updateUser(name, gmail, true);
+                } else {
+                    String message = "Sign In: isNotSuccessful";
+
+                    AppUtilsKt.showToast(settings, message);
+                }
+            } catch (ApiError e) {
+                String message = "Sign In: signInResult:failed code=%s\"," + task.getException();
+
+                AppUtilsKt.showToast(settings, message);
+            }
+        }
+    }
+
+    @Override
+    public final void onSignInComplete(Task f) {
+        SettingsActivity settings = this.settingsActivity;
+        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(settings, "this$0");
+        boolean success = f.isSuccessful();
+        if (success) {
+            SignInClient gsc = ((SettingsActivity)settings).signInClient;
+            ParamChecks.checkNotNull(gsc);
+            // Revocation is started but not awaited; its result goes to EmptyCompletionListener
+            // and is ignored. Preferences are cleared at once.
+            gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, EmptyCompletionListener.INSTANCE);
+            ((SettingsActivity)settings).clearPreferences();
+            Handler mainHandler = new Handler((((SettingsActivity)settings)).getMainLooper());
+            // After clearing, SettingsDialogRunnable mode 1 runs on the main thread 1.5 s later.
+            mainHandler.postDelayed(new SettingsDialogRunnable(settings, 1), 1500L);
+        } else if (!success) {
+            // On failure only a fixed error toast is shown; nothing is cleared.
+            AppUtilsKt.showToast(settings, "\u041e\u0448\u0438\u0431\u043a\u0430!");
+        }
+    }
+
+    public SignInResultHandler(SettingsActivity settingsActivity, int mode) {
+        this.settingsActivity = settingsActivity;
+    }
+}

@@ -1,0 +1,36 @@
+package app.util;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import events.FireController;
+import events.ResultHandler;
+
+import ja.l_2;
+
+import y9.q_2;
+
+public final class LiveDataExtensionsKt {
+
+    public static final <T> void observeWith(LiveData<FireController<T>> data, l_2<? super ResultHandler<T>, q_2> block) {
+        data.g(new v_2() {
+            @Override
+            public void d(Object value)
+            {
+                // Each emitted value builds two handlers over the same event, and block receives
+                // result before either one is dispatched.
+                FireController<T> event = (FireController<T>) value;
+                ResultHandler<T> result = new ResultHandler<>(event);
+                block.invoke(result);
+                // Stops observing once the event ends in either outcome.
+                ResultHandler<T> cleanup = new ResultHandler<>(event);
+                cleanup.onSuccess(new RemoveObserverAction((LiveData) data, this));
+                cleanup.onError(new RemoveObserverStringAction((LiveData) data, this));
+                // cleanup dispatches first, so data.k receives this observer before result's
+                // handlers run.
+                cleanup.dispatch();
+                result.dispatch();
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.fensanix.sdk.fileprovider
+
+import provider.SharedFileProvider
+
+/**
+ * Custom file provider for SDK
+ */
+internal class JivoSdkFileProvider : SharedFileProvider()

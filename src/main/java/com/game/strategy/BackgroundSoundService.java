@@ -1,0 +1,70 @@
+package com.game.strategy;
+
+import android.app.Service;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+
+import log.AppLog;
+
+import text.StringUtils;
+
+import util.ParamChecks;
+
+public final class BackgroundSoundService extends Service {
+  public final String tag = "BackgroundSoundService";
+  public MediaPlayer player;
+
+  @Override public IBinder onBind(Intent intent) {
+    ParamChecks.checkNotNullParam(intent, "intent");
+    return null;
+  }
+
+  @Override public void onCreate() {
+    super.onCreate();
+    this.player = MediaPlayer.create(this, R.raw.main_music);
+    ParamChecks.checkNotNull(player);
+    this.player.setLooping(true);
+    ParamChecks.checkNotNull(player);
+    this.player.setVolume(0.5F, 0.5F);
+
+    AppLog.tagged(tag).log("onCreate() , service started...");
+  }
+
+  @Override public void onLowMemory() {
+    AppLog.tagged(tag).log("onLowMemory()");
+  }
+
+  @Override public int onStartCommand(Intent intent, int flags, int startId) {
+    if (StringUtils.startsWith(intent == null ? null : intent.getAction(), "PLAY", false) && (intent != null && intent.hasExtra("isMusicEnable"))) {
+      boolean isMusic = intent.getBooleanExtra("isMusicEnable", false);
+      AppLog.INSTANCE.log(ParamChecks.plus("#isMusic12333 - ", isMusic));
+      ParamChecks.checkNotNull(player);
+      AppLog.INSTANCE.log(ParamChecks.plus("#player - ", player.isPlaying()));
+      if (isMusic) {
+        ParamChecks.checkNotNull(player);
+        if (!this.player.isPlaying()) {
+          ParamChecks.checkNotNull(player);
+          this.player.start();
+        }
+      }
+
+    }
+
+    AppLog.INSTANCE.log(ParamChecks.plus("#isaction - ", intent == null ? null : intent.getAction()));
+    if (StringUtils.startsWith(intent == null ? null : intent.getAction(), "PAUSE", false)) {
+      ParamChecks.checkNotNull(player);
+      this.player.pause();
+    }
+
+    return Service.START_STICKY;
+  }
+
+  @Override public void onDestroy() {
+    ParamChecks.checkNotNull(player);
+    this.player.stop();
+    ParamChecks.checkNotNull(player);
+    this.player.release();
+    AppLog.tagged(tag).log("onCreate() , service stopped...");
+  }
+}

@@ -1,0 +1,30 @@
+package com.game.strategy.ui.game
+
+import android.os.CountDownTimer
+
+import adapters.formatDuration
+
+import com.game.strategy.R
+
+import ka.s_2
+
+/**
+ * Ticks every second; onFinish ends the attack cooldown and restores the attack button.
+ */
+class AttackCountdownTimer(
+    millisInFuture: Long,
+    private val ref: s_2<String>,
+    val gameActivity: GameActivity
+) : CountDownTimer(millisInFuture, 1000) {
+    override fun onTick(millisUntilFinished: Long) {
+        ref.q = millisUntilFinished.formatDuration()
+        gameActivity.binding.tvAttackCooldown.text = ref.q
+    }
+
+    override fun onFinish() {
+        gameActivity.playerProperty.attackCooldown = false
+        gameActivity.binding.btnAttack.isEnabled = true
+        gameActivity.binding.tvAttackCooldown.text = ""
+        gameActivity.binding.btnAttack.setImageResource(R.drawable.bg_btn_attack)
+    }
+}

@@ -1,0 +1,63 @@
+package com.game.strategy.ui.rating
+
+import android.os.Bundle
+import com.game.strategy.data.UserData
+import com.game.strategy.utils.BaseActivity
+import app.strategy.binding.RatingBaseBinding
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.rating.RatingListAdapter
+import app.rating.RatingListFetcher
+import app.rating.RatingRefreshClickListener
+import app.rating.UserInfoFetcher
+import utils.isNetworkAvailable
+import utils.showNetworkErrorDialog
+
+class RatingActivity: BaseActivity() {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    lateinit var binding: RatingBaseBinding
+    lateinit var adapter: RatingListAdapter
+    lateinit var userData: UserData
+    /**
+     * Both fetch launches below run in this scope on the main dispatcher, under this one job.
+     */
+    private var job: CompletableJob = Job()
+    val scope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
+    val ratingList = ArrayList<RatingData>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = RatingBaseBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Throws if the starting intent has no "user_data" extra.
+        userData = intent.getParcelableExtra("user_data")!!
+        adapter = RatingListAdapter(this, ratingList, userData.userID, object : RatingListAdapter.OnItemClickListener {
+            override fun onItemClick(position: Int) {
+                // Connectivity is checked again on each tap, because it may have dropped after the
+                // list loaded.
+                if(!isNetworkAvailable(this@RatingActivity)) {
+                    showNetworkErrorDialog(this@RatingActivity, false, 1)
+                } else {
+                    scope.launch {
+                        UserInfoFetcher(position, this@RatingActivity).fetchUserInfo()
+                    }
+                }
+            }
+        })
+        binding.ratingList.adapter = adapter
+        binding.exitIcon.setOnClickListener(
+            RatingRefreshClickListener(this)
+        )
+        // With no network, the rating list is not fetched at all and only the error dialog is
+        // shown.
+        if(!isNetworkAvailable(this)) showNetworkErrorDialog(this, false, 1)
+        else scope.launch { RatingListFetcher(this@RatingActivity).fetchRatingList() }
+    }
+}

@@ -1,0 +1,22 @@
+package random;
+
+import java.util.Random;
+
+public abstract class RandomBase extends AbstractRandom {
+   public abstract Random getRandom();
+
+   /**
+    * Meant for bitCount 0..32. One int is drawn from the source on every call, even for 0.
+    */
+   @Override
+   public int nextBits(int bitCount) {
+      int bits = this.getRandom().nextInt();
+      // upper bitCount bits of a random int; 0 when bitCount is 0
+      return -bitCount >> 31 & bits >>> 32 - bitCount;
+   }
+
+   @Override
+   public int nextInt() {
+      return this.getRandom().nextInt();
+   }
+}

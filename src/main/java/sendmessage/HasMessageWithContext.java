@@ -1,0 +1,50 @@
+package sendmessage;
+
+import util.ParamChecks;
+
+import java.util.Iterator;
+
+import functions.Function1;
+import lambdas.Lambda;
+import message.ClientMessage;
+
+public final class HasMessageWithContext extends Lambda implements Function1<SendMessageState, Boolean> {
+    public final String contextId;
+
+    public HasMessageWithContext(String contextId) {
+        super(1);
+        this.contextId = contextId;
+    }
+
+    @Override
+    public Boolean invoke(SendMessageState state) {
+        ParamChecks.checkNotNullParameter(state, "state");
+        boolean match;
+        // A null id returns false without scanning, even if a pending message also has a null
+        // context.
+        if (this.contextId == null) {
+            match = false;
+        } else {
+            Iterator<ClientMessage> iterator = state.messages.iterator();
+            Object found;
+            while (true) {
+                Object candidate;
+                if (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    candidate = next;
+                    if (!ParamChecks.areEqual(((ClientMessage)next).context, this.contextId)) {
+                        continue;
+                    }
+                } else {
+                    candidate = null;
+                }
+                // Stops at the first match; candidate stays null once the iterator is exhausted.
+                found = candidate;
+                break;
+            }
+            match = found != null;
+        }
+
+        return match;
+    }
+}

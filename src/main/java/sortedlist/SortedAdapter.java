@@ -1,0 +1,97 @@
+package sortedlist;
+
+import androidx.recyclerview.widget.o_2;
+
+import adapter.Item;
+import adapter.ListBase;
+
+import checks.ParamChecks;
+
+import java.util.Collections;
+import java.util.List;
+
+public class SortedAdapter<T> extends ListBase<T> {
+
+  /**
+   * Read by DiffCallback to decide identity and content equality.
+   */
+  public final ItemComparator<Item<T>> comparator;
+  public List<? extends Item<T>> items;
+
+  /**
+   * Items start as an empty list, so the count is 0 until a list is assigned.
+   */
+  public SortedAdapter (ItemComparator<Item<T>> comparator) {
+    this.comparator = comparator;
+    List<? extends Item<T>> emptyList = Collections.emptyList();
+    ParamChecks.checkNotNullExpressionValue(emptyList, "emptyList()");
+    this.items = emptyList;
+  }
+
+  /**
+   * Falls back to DefaultComparator when none is given.
+   */
+  public SortedAdapter () {
+    DefaultComparator<T> defaultComparator = new DefaultComparator<T>();
+    ParamChecks.checkNotNullParameter(defaultComparator, "comparator");
+    this.comparator = defaultComparator;
+    List<? extends Item<T>> emptyList = Collections.emptyList();
+    ParamChecks.checkNotNullExpressionValue(emptyList, "emptyList()");
+    this.items = emptyList;
+  }
+
+  @Override public int getItemCount() {
+    return items.size();
+  }
+
+  public static final class DefaultComparator<T> implements ItemComparator<Item<T>> {
+  }
+
+  /**
+   * Diff callback between two item lists. The first index always refers to oldItems and the second
+   * to newItems.
+   */
+  public static final class DiffCallback<T> extends o_2.b_2 {
+
+    public final ItemComparator<Item<T>> comparator;
+    public final List<Item<T>> newItems;
+    public final List<Item<T>> oldItems;
+
+    /**
+     * Argument order is new list first, then old list.
+     */
+    public DiffCallback (List<? extends Item<T>> newItems, List<? extends Item<T>> oldItems, ItemComparator<Item<T>> comparator) {
+      ParamChecks.checkNotNullParameter(oldItems, "oldList");
+      ParamChecks.checkNotNullParameter(comparator, "comparator");
+      this.newItems = (List<Item<T>>)newItems;
+      this.oldItems = (List<Item<T>>)oldItems;
+      this.comparator = comparator;
+    }
+
+    /**
+     * True when the two items' content values are equal, or both are null.
+     */
+    @Override public boolean a(int i, int i2) {
+      ItemComparator<Item<T>> itemComparator = this.comparator;
+      Object left = this.oldItems.get(i);
+      Object right = this.newItems.get(i2);
+      ((DefaultComparator) itemComparator).getClass();
+      ParamChecks.checkNotNullParameter(left, "left");
+      ParamChecks.checkNotNullParameter(right, "right");
+      return ParamChecks.areEqual(((Item) left).content, ((Item) right).content);
+    }
+
+    /**
+     * True when both items have the same id, compared with ==.
+     */
+    @Override public boolean b(int i, int i2) {
+      ItemComparator<Item<T>> itemComparator = this.comparator;
+      Object left = this.oldItems.get(i);
+      Object right = this.newItems.get(i2);
+      ((DefaultComparator) itemComparator).getClass();
+      ParamChecks.checkNotNullParameter(left, "left");
+      ParamChecks.checkNotNullParameter(right, "right");
+      return ((Item) left).id == ((Item) right).id;
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package typing;
+
+import checks.ParamChecks;
+
+import collections.CollectionUtils;
+
+import functions.UnaryFunction;
+
+import lambdas.LambdaBase;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+public final class RemoveAgentStateChange extends LambdaBase  implements UnaryFunction {
+    public final long agentId;
+    public final TypingRepositoryImpl repository;
+
+    public RemoveAgentStateChange(TypingRepositoryImpl typingRepository, long id) {
+        super(1);
+        repository = typingRepository;
+        agentId = id;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        TypingState state = (TypingState) o;
+        ParamChecks.checkNotNullParameter(state, "state");
+        // Removing an id that is absent changes nothing, but a rebuilt state is still returned.
+        repository.agentStates.remove(agentId);
+        Map<Long, TypingInfo> map = repository.agentStates;
+        Set<Map.Entry<Long, TypingInfo>> entries = map.entrySet();
+        ArrayList<TypingInfo> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+        for (Map.Entry<Long, TypingInfo> entry : entries) {
+            destination.add(entry.getValue());
+        }
+        return state.copy(destination);
+    }
+}
