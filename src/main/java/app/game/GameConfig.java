@@ -10,13 +10,13 @@ import com.game.strategy.data.ProjectileProperty;
 import com.game.strategy.data.RankProperty;
 import com.game.strategy.data.SettingsProperty;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.List;
 
-import t8.Moshi;
+import com.squareup.moshi.Moshi;
 
-import v8.DefaultAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 /**
  * Game settings are decoded once, at construction, from the "gameSettings" preference string into
@@ -90,8 +90,8 @@ public final class GameConfig {
             String string = this.preferences.a("gameSettings");
             if (string != null) {
                 Moshi.Builder builder = new Moshi.Builder();
-                builder.add(new DefaultAdapter());
-                Moshi moshi = new Moshi(builder);
+                builder.add(new KotlinJsonAdapterFactory());
+                Moshi moshi = builder.build();
                 generalSettingsProperty = (GeneralSettingsProperty) moshi.adapter(GeneralSettingsProperty.class).fromJson(string);
             } else {
                 generalSettingsProperty = null;

@@ -1,0 +1,27 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's preference helper: one SharedPreferences object, which its callers read as r,
+ * preferences and sharedPreferences.
+ */
+public final class a0_2 {
+    public final SharedPreferences r;
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
+
+    public a0_2(Context context) {
+        this.r = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        this.preferences = this.r;
+        this.sharedPreferences = this.r;
+    }
+
+    /**
+     * The stored string under key, or null when none is stored.
+     */
+    public String a(String key) {
+        return this.r.getString(key, null);
+    }
+}
