@@ -1,6 +1,6 @@
 package sendmessage;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import unit.Unit;
 import functions.Function1;

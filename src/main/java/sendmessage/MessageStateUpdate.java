@@ -1,6 +1,6 @@
 package sendmessage;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package sendmessage;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import functions.Function1;
 import lambdas.Lambda;

@@ -2,7 +2,7 @@ package sendmessage;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import functions.Function1;
 import lambdas.Lambda;

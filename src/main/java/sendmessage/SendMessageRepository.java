@@ -3,7 +3,7 @@ package sendmessage;
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
 import app.history.HistoryRepository;
-import util.ParamChecks;
+import checks.ParamChecks;
 import profile.ProfileRepository;
 import functions.Function1;
 import message.ClientMessage;

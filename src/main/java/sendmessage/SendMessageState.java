@@ -1,6 +1,6 @@
 package sendmessage;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.Collections;
 import java.util.List;

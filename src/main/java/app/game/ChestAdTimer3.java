@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds3 down, then restore chest 3's

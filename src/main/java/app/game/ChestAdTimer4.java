@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds4 down, then restore chest 4's

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 import app.binding.adapters.AppUtilsKt;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 public final class DismissAndFinishListener implements View.OnClickListener {
     public final AlertDialog dialog;

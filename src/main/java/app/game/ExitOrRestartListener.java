@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.game.strategy.MainActivity;
 
-import f6.ParamChecks;
+import checks.ParamChecks;
 
 public final class ExitOrRestartListener implements View.OnClickListener {
     public final boolean exit;

@@ -3,7 +3,7 @@ package app.rating
 import app.binding.adapters.showErrorDialog
 import app.binding.adapters.showToast
 import app.game.ApiServiceHolder
-import app.logging.AppLog
+import logging.AppLog
 import com.game.strategy.ui.rating.RatingActivity
 import com.game.strategy.ui.rating.RatingData
 

@@ -24,7 +24,7 @@ import events.EventHandler;
 import exceptions.NoWhenBranchError;
 import json.JsonAdapter;
 import json.JsonMapper;
-import log.AppLog;
+import logging.AppLog;
 import logging.ErrorLogger;
 import nativeads.AdData;
 import tasks.TaskRunner;

@@ -18,7 +18,7 @@ import app.common.Entity;
 import app.common.MapValue;
 import app.common.NumberValue;
 import app.common.ObjectValue;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.common.StringValue;
 import app.common.Value;
 

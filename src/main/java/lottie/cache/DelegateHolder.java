@@ -34,7 +34,7 @@ import network.CacheFileType;
 
 import provider.CursorSource;
 import provider.QueryProvider;
-import provider.ParamChecks;
+import checks.ParamChecks;
 
 import text.StringFormatter;
 

@@ -28,7 +28,7 @@ import app.util.TextUtils2;
 
 import appops.AppOps;
 
-import intrinsics.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.Arrays;
 import java.util.Date;

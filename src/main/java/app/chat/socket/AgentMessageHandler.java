@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.agent.AgentRepository;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.handler.MessageHandler;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;

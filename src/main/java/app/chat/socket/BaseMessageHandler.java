@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.chatstate.ChatStateRepository;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;

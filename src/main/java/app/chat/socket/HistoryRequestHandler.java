@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.base.Unit;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.functions.Function1;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;

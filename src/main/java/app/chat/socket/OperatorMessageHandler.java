@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.chatstate.ChatStateRepository;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
 import app.profile.ProfileRepository;

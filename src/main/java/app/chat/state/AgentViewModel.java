@@ -5,7 +5,7 @@ import androidx.lifecycle.Transformations;
 
 import app.strategy.callbacks.CallbackAdapter;
 import app.agent.AgentRepository;
-import app.common.ParamChecks;
+import checks.ParamChecks;
 import app.converters.AvailabilityMappers;
 import app.converters.IdMappers;
 import app.data.AgentData;

@@ -41,9 +41,9 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import log.AppLog;
+import logging.AppLog;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import ws.ConnectionCallback;
 import ws.RealWebSocket;

@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-import log.AppLog;
+import logging.AppLog;
 
 import text.StringUtils;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 public final class BackgroundSoundService extends Service {
   public final String tag = "BackgroundSoundService";

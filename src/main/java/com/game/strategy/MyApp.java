@@ -30,7 +30,7 @@ import text.StringUtils;
 
 import toolbar.AppBarConfig;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 import util.RetryPolicy;
 
 public final class MyApp extends AppBase {
