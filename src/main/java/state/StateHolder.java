@@ -2,19 +2,19 @@ package state;
 
 import android.os.Handler;
 
-import app.AppSettings;
+import sdk.AppSettings;
 
 import app.strategy.callbacks.DeferredRunnable;
 import app.strategy.callbacks.DispatchTask;
 
 import checks.ParamChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import observable.ObservableState;
 
@@ -107,8 +107,8 @@ public abstract class StateHolder<STATE> extends BaseService {
             result = new Pair<Boolean, STATE>(true, value);
         } else result = new Pair<Boolean, STATE>(false, null);
 
-        boolean status = result.first;
-        STATE stateValue = result.second;
+        boolean status = result.getFirst();
+        STATE stateValue = result.getSecond();
         // A null result from the transform leaves both the field and the store unchanged.
         if (status && stateValue != null) {
             // the log message is built and checked, nothing is printed here

@@ -1,8 +1,8 @@
 package app.bot;
 
 /**
- * Kinds 0 to 2 only forward the action to onLaunch. Any other kind returns one projectile to
- * stock.
+ * Kinds 0 to 2 retry a launch that was put off while the app was in the background (branches
+ * 3, 7 and 9). Any other kind returns one projectile to stock.
  */
 public final class ActionRunnable implements Runnable {
     public final int action;
@@ -14,17 +14,17 @@ public final int kind;
             case 0 -> {
                 ProjectileAnimator animator = this.screen;
                 int action = this.action;
-                animator.listener.onLaunch(action);
+                animator.launchProjectile(3, action);
             }
             case 1 -> {
                 ProjectileAnimator animator = this.screen;
                 int action = this.action;
-                animator.listener.onLaunch(action);
+                animator.launchProjectile(7, action);
             }
             case 2 -> {
                 ProjectileAnimator animator = this.screen;
                 int n = this.action;
-                animator.listener.onLaunch(n);
+                animator.launchProjectile(9, n);
             }
             default -> {
                 ProjectileAnimator animator = this.screen;

@@ -1,29 +1,29 @@
 package app.bot;
 
-import content.AdResponse;
-import network.AdRequest;
-import network.AdResult;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okio.ByteString;
 
 /**
- * Receives ad request events: request start, load results, errors with retry count, and
- * exceptions.
+ * Receives the game socket's events (SocketListener hands them on): opened, text and binary
+ * messages, closing, closed and failure.
  */
 public interface AdEventListener {
 
-    void onAdLoaded(AdRequest adRequest, AdResponse adResponse);
+    void onAdLoaded(WebSocket webSocket, ByteString bytes);
 
 
-    void onRequest(AdRequest adRequest, String pn);
+    void onRequest(WebSocket webSocket, String text);
 
 
-    void onError(AdRequest adRequest, int retryCount,  String from);
+    void onError(WebSocket webSocket, int code, String reason);
 
 
-    void onException(AdRequest adRequest, Throwable ex, AdResult adResult);
+    void onException(WebSocket webSocket, Throwable t, Response response);
 
 
-    void onRequestError(AdRequest request, int errorCode, String errorMessage);
+    void onRequestError(WebSocket webSocket, int code, String reason);
 
 
-    void onLoaded(AdRequest adRequest, AdResult adResult);
+    void onLoaded(WebSocket webSocket, Response response);
 }

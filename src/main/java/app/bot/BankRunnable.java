@@ -23,14 +23,14 @@ public final class BankRunnable implements Runnable {
                 View view = animator.binding.tvInflationLabel2x;
                 view.setVisibility(0);
                 animator.binding.ivBank.setImageResource(R.drawable.blue_bank_destroyed);
-                animator.listener.onInflationStarted();
+                animator.listener.onBankDestroyed();
                 animator.activity.runOnUiThread((Runnable)new BankRunnable(animator, 1));
             }
             case 1 -> {
                 ProjectileAnimator animator = this.screen;
                 long l2 = animator.state.inflationTime;
                 animator.binding.tvInflationTimer.setText(AppUtilsKt.formatDuration(l2));
-                animator.setInflationState(0);
+                animator.toggleUpgrade(0);
                 InflationResetTimer inflationResetTimer = new InflationResetTimer(l2, animator);
                 inflationResetTimer.start();
             }
@@ -38,7 +38,7 @@ public final class BankRunnable implements Runnable {
                 ProjectileAnimator animator = this.screen;
                 long l2 = animator.state.inflationTime;
                 animator.binding.tvInflationTimer.setText(AppUtilsKt.formatDuration(l2));
-                animator.setInflationState(0);
+                animator.toggleUpgrade(0);
                 InflationTimer inflationTimer = new InflationTimer(l2, animator);
                 inflationTimer.start();
             }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import app.binding.adapters.AppUtilsKt;
 import app.game.GameConfig;
 
-import y9.j_2;
+import kotlin.Pair;
 
 /**
  * Runs one computer opponent's economy in stats and reports every visible change through listener.
@@ -194,15 +194,15 @@ public final class BotController {
 
     // Buys the first affordable projectile, walking down from slot (size - 3) to slot 1.
     public final void buyAffordable() {
-        j_2<Boolean, Integer> pair;
+        Pair<Boolean, Integer> pair;
         // With 6 projectiles this tries slots 3, 2, then 1. With fewer than 4 it buys nothing.
         int n = this.profile.getProjectiles().size() - 4;
         if (n < 0) return;
         do {
             int n2 = n - 1;
             pair = this.canAfford(++n);
-            if (((Boolean)pair.q).booleanValue()) {
-                this.stats.money = this.stats.money - ((Number)pair.r).intValue();
+            if (((Boolean)pair.getFirst()).booleanValue()) {
+                this.stats.money = this.stats.money - ((Number)pair.getSecond()).intValue();
                 // Only the first affordable slot is bought per call.
                 this.applyAction(n);
                 this.listener.onActionPerformed(n);
@@ -214,7 +214,7 @@ public final class BotController {
     }
 
     // Whether the projectile can be bought, paired with its cost; stock limits apply only while not unlocked.
-    public final j_2<Boolean, Integer> canAfford(int n) {
+    public final Pair<Boolean, Integer> canAfford(int n) {
         int n2 = 0;
         boolean bl = false;
         switch (n) {
@@ -250,14 +250,24 @@ public final class BotController {
         }
         if (this.stats.unlocked) {
             bl = this.stats.money >= n;
-            return new j_2<>(Boolean.valueOf(bl), Integer.valueOf(n));
+            return new Pair<>(Boolean.valueOf(bl), Integer.valueOf(n));
         }
         // The cost is returned even when the answer is false. Money equal to the cost is enough.
         bl = this.stats.money >= n;
         if (bl) {
             bl = n2 > 0;
         }
-        return new j_2<>(Boolean.valueOf(bl), Integer.valueOf(n));
+        return new Pair<>(Boolean.valueOf(bl), Integer.valueOf(n));
+    }
+
+    /**
+     * Stops every timer this bot runs: its decisions, pay, upgrade cooldown and inflation.
+     */
+    public final void cancelTimers() {
+        if (this.actionTimer != null) this.actionTimer.cancel();
+        if (this.spareTimer != null) this.spareTimer.cancel();
+        if (this.cooldownTimer != null) this.cooldownTimer.cancel();
+        if (this.pendingTimer != null) this.pendingTimer.cancel();
     }
 
     public final void notifyProgress() {

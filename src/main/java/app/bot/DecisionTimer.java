@@ -2,7 +2,10 @@ package app.bot;
 
 import android.os.CountDownTimer;
 
-import y9.j_2;
+import kotlin.Pair;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Duration equals interval, so each timer ticks once. onFinish then replaces it in actionTimer,
@@ -71,23 +74,23 @@ public final class DecisionTimer extends CountDownTimer {
                         bl2 = false;
                     }
                     if (bl2) {
-                        j_2<Boolean, Integer> pair = this.bot.canAfford(1);
-                        if (pair.q.booleanValue()) {
-                            this.bot.stats.money = this.bot.stats.money - pair.r.intValue();
+                        Pair<Boolean, Integer> pair = this.bot.canAfford(1);
+                        if (pair.getFirst().booleanValue()) {
+                            this.bot.stats.money = this.bot.stats.money - pair.getSecond().intValue();
                             this.bot.applyAction(1);
                             this.bot.listener.onActionPerformed(1);
                         }
                         return;
                     }
 
-                    j_2<Boolean, Integer> pair;
-                    // Once unlocked, the slot is whatever g.a_2.s returns for pa.c_2(4, 6).
+                    Pair<Boolean, Integer> pair;
+                    // Once unlocked, the slot is a random one from 4 to 6.
                     if (this.bot.stats.unlocked) {
                         int n2;
 
-                        n2 = g.a_2.s(new pa.c_2(4, 6), na.c_2.q);
+                        n2 = RangesKt.random(new IntRange(4, 6), Random.Default);
                         pair = this.bot.canAfford(n2);
-                        if (pair.q.booleanValue() == false) return;
+                        if (pair.getFirst().booleanValue() == false) return;
                         n = n2;
                     } else {
                         if (this.bot.stats.unlocked) return;
@@ -103,7 +106,7 @@ public final class DecisionTimer extends CountDownTimer {
 
                             pair = this.bot.canAfford(3);
                             te.a_2.b.a("NORMAL_BOT NOT_UPGRADE pair " + pair + " , money - " + this.bot.stats.money);
-                            if (pair.q.booleanValue() == false) return;
+                            if (pair.getFirst().booleanValue() == false) return;
                             n = 3;
                         } else {
                             // Enough money: pay for the upgrade and start its cooldown.
@@ -121,7 +124,7 @@ public final class DecisionTimer extends CountDownTimer {
                             return;
                         }
                     }
-                    this.bot.stats.money = this.bot.stats.money - pair.r.intValue();
+                    this.bot.stats.money = this.bot.stats.money - pair.getSecond().intValue();
                     this.bot.applyAction(n);
                     this.bot.listener.onActionPerformed(n);
                     return;
@@ -141,10 +144,10 @@ public final class DecisionTimer extends CountDownTimer {
                     bl = false;
                 }
                 if (bl) {
-                    int n = g.a_2.s(new pa.c_2(1, 3), na.c_2.q);
-                    j_2<Boolean, Integer> pair = this.bot.canAfford(n);
-                    if (pair.q.booleanValue()) {
-                        this.bot.stats.money = this.bot.stats.money - pair.r.intValue();
+                    int n = RangesKt.random(new IntRange(1, 3), Random.Default);
+                    Pair<Boolean, Integer> pair = this.bot.canAfford(n);
+                    if (pair.getFirst().booleanValue()) {
+                        this.bot.stats.money = this.bot.stats.money - pair.getSecond().intValue();
                         this.bot.applyAction(n);
                         this.bot.listener.onActionPerformed(n);
                     }
@@ -166,7 +169,7 @@ public final class DecisionTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        long l2 = g.a_2.s(new pa.c_2(200, 500), na.c_2.q);
+        long l2 = RangesKt.random(new IntRange(200, 500), Random.Default);
         BotController botController = this.bot;
         botController.actionTimer = new DecisionTimer(l2, botController).start();
     }

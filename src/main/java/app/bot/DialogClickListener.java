@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
         this.host = gameActivity;
     }
 
-    public DialogClickListener(RateDialogListener rateDialogListener, Context context) {
+    public DialogClickListener(ActionCallback rateDialogListener, Context context) {
         this.kind = 1;
         this.owner = rateDialogListener;
         this.host = context;
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (kind) {
             // Any kind other than 0 is handled as the rate dialog.
             default: {
-                RateDialogListener rateDialogListener = (RateDialogListener)this.owner;
+                ActionCallback rateDialogListener = (ActionCallback)this.owner;
                 Context context = (Context)this.host;
 
                 ParamChecks.checkNotNullParameter(rateDialogListener, "$listener");

@@ -2,13 +2,15 @@ package app.bot;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
- * Every kind calls dismiss() on the held b_2, so kind never changes what a click does.
+ * Every kind calls dismiss() on the held dialog, so kind never changes what a click does.
  */
 public final class DismissClickListener
         implements View.OnClickListener {
     public final int kind;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -37,7 +39,7 @@ public final class DismissClickListener
     }
 
 
-    public DismissClickListener(androidx.appcompat.app.b_2 dialog, int kind ) {
+    public DismissClickListener(AlertDialog dialog, int kind ) {
 
         this.kind = kind;
         this.dialog = dialog;

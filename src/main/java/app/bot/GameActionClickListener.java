@@ -22,10 +22,10 @@ import org.json.JSONObject;
 import logging.AppLog;
 import logging.AppLog.LogWriter;
 
-import base.NoWhenBranchError;
-import base.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import collections.MapBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles one of several game-screen buttons, chosen by the action code given at construction: 0
@@ -75,16 +75,16 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // types 4..6, and otherwise they give 1..3. For example, tag "pj_2" gives
                         // 5 in training and 2 otherwise.
                         if (trainGame) {
-                            map = MapBuilder.mapOf(
+                            map = MapsKt.mapOf(
                                     new Pair<String, Integer>("pj_1", 4),
                                     new Pair<String, Integer>("pj_2", 5),
                                     new Pair<String, Integer>("pj_3", 6)
                             );
                         } else {
                             if (trainGame) {
-                                throw new NoWhenBranchError();
+                                throw new NoWhenBranchMatchedException();
                             }
-                            map = MapBuilder.mapOf(
+                            map = MapsKt.mapOf(
                                     new Pair<String, Integer>("pj_1", 1),
                                     new Pair<String, Integer>("pj_2", 2),
                                     new Pair<String, Integer>("pj_3", 3)
@@ -218,7 +218,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                     // The fourth argument is 0 for a projectile shot. The 1x
                                     // attack sends 2 and the upgrade sends 8.
                                     ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 0, firstEnemyId, secondEnemyId, payload);
-                                    AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                                    AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                                     break;
                                 }
                                 case 1: {
@@ -236,7 +236,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                     // In mode 1, gameId and row must be set. If either is null the
                                     // check throws after payment and launch.
                                     ParamChecks.checkNotNull(gameId);
-                                    Integer row = gameActivity.row;
+                                    Integer row = gameActivity.enemyConnectionId;
                                     ParamChecks.checkNotNull(row);
                                     int rowValue = row;
                                     String payload = jo.toString();
@@ -244,7 +244,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                     // Mode 1 puts the row where mode 2 puts the first enemy id,
                                     // and fills the second id slot with 0.
                                     ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 0, rowValue, 0, payload);
-                                    AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                                    AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                                     break;
                                 }
                             }
@@ -268,7 +268,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // The "gem" action is sent before the local counter is lowered. If sending
                         // or serializing throws, gems stays unchanged.
                         ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameActivity.gameId, "gem", 0, gameActivity.enemyConnectionId1, gameActivity.enemyConnectionId2, jo.toString());
-                        AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                        AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         // This runs only when gems > 0, so the counter never drops below 0 here.
                         gameActivity.gems--;
                         GameBinding gameBinding = gameActivity.binding;
@@ -312,7 +312,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         JSONObject jo = new JSONObject();
                         jo.put("user_id", gameActivity.getUserData().getUserID());
                         ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameActivity.gameId, "gem", 0, gameActivity.enemyConnectionId1, gameActivity.enemyConnectionId2, jo.toString());
-                        AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                        AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         gameActivity.gems--;
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
@@ -356,8 +356,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                     if (hasGems == 1) {
                         JSONObject jo = new JSONObject();
                         jo.put("user_id", gameActivity.getUserData().getUserID());
-                        ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameActivity.gameId, "gem", 0, gameActivity.row, 0, jo.toString());
-                        AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                        ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameActivity.gameId, "gem", 0, gameActivity.enemyConnectionId, 0, jo.toString());
+                        AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
                             ParamChecks.throwUninitializedPropertyAccessException("binding");
@@ -431,7 +431,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             jo.put("projectile_type", 1);
                             jo.put("userID", gameActivity.getUserData().getUserID());
                             ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameActivity.gameId, "game", 2, gameActivity.enemyConnectionId1, gameActivity.enemyConnectionId2, jo.toString());
-                            AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                            AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                             break;
                         }
                         // This is the last case, so it needs no break to reach the cooldown.
@@ -448,17 +448,17 @@ public final class GameActionClickListener implements View.OnClickListener {
                             int gameMode = gameActivity.getGameMode();
                             String gameId = gameActivity.gameId;
                             ParamChecks.checkNotNull(gameId);
-                            Integer row = gameActivity.row;
+                            Integer row = gameActivity.enemyConnectionId;
                             ParamChecks.checkNotNull(row);
                             int rowValue = row;
                             String payload = jo.toString();
                             ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
                             ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 2, rowValue, 0, payload);
-                            AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                            AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         }
                     }
                     // The cooldown starts after every paid attack, whatever the game mode.
-                    gameActivity.startAttackCooldown(gameActivity.getPlayerProperty().getClickCoolDown());
+                    gameActivity.showCooldownCounter(gameActivity.getPlayerProperty().getClickCoolDown());
                     break;
                 }
                 case 5: {
@@ -606,26 +606,26 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 String payload = jo.toString();
                                 ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
                                 ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameId, "game", 8, firstEnemyId, secondEnemyId, payload);
-                                AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                                AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                                 break;
                             }
                             case 1: {
                                 String gameId = gameActivity.gameId;
                                 ParamChecks.checkNotNull(gameId);
-                                Integer row = gameActivity.row;
+                                Integer row = gameActivity.enemyConnectionId;
                                 ParamChecks.checkNotNull(row);
                                 int rowValue = row;
                                 // Mode 1 sends an empty JSON object as the payload.
                                 ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 8, rowValue, 0, "{}");
-                                AppUtilsKt.sendAction(gameActivity, AppUtilsKt.serializeAction(actionProperty));
+                                AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                                 break;
                             }
                         }
-                        CountDownTimer timer = new UpgradeTimer(upgradeDuration, gameActivity).start();
+                        CountDownTimer timer = new UpgradeCountdown(upgradeDuration, gameActivity).start();
                         ParamChecks.checkNotNullExpressionValue(timer, "private fun startUpgrade\u2026}\n        }.start()\n    }");
                         // The started timer is kept on the activity so it can be reached after
                         // this click returns.
-                        gameActivity.upgradeTimer = timer;
+                        gameActivity.setCountdownTimer(timer);
                     }
                     break;
                 }

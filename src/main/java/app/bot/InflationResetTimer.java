@@ -24,9 +24,9 @@ public final class InflationResetTimer extends CountDownTimer {
         View view = this.screen.binding.tvInflationLabel2x;
         view.setVisibility(8);
         this.screen.binding.tvInflationTimer.setText((CharSequence)"");
-        this.screen.setInflationState(1);
+        this.screen.toggleUpgrade(1);
         this.screen.binding.ivBank.setImageResource(R.drawable.blue_bank);
-        this.screen.listener.onInflationEnded();
+        this.screen.listener.onFinish();
     }
 
     public InflationResetTimer(long n, ProjectileAnimator animator) {

@@ -24,11 +24,15 @@ import te.a_2
  */
 class ProjectileAnimator(
 
-    private val activity: GameActivity,
-    private val binding: GameBinding,
-    private val state: GameState,
+    @JvmField
+    val activity: GameActivity,
+    @JvmField
+    val binding: GameBinding,
+    @JvmField
+    val state: BotStats,
     private var properties: GameConfig,
-    private var listener: ProjectileListener
+    @JvmField
+    var listener: ProjectileListener
 ) {
     /**
      * Every callback is raised from view animation listeners or from update, so it arrives on the
@@ -244,7 +248,7 @@ class ProjectileAnimator(
                             // The view is removed before the listener runs, so the listener never
                             // sees a landed projectile still in the layout.
                             binding.gameLayout.removeView(projectile)
-                            binding.redShipExplosion.f()
+                            binding.redShipExplosion.playAnimation()
 
                             listener.onLeftHit(
                                 projectileType
@@ -253,7 +257,7 @@ class ProjectileAnimator(
                     })
                 }
 
-                // Launcher whose f() the shared tail calls just before this projectile starts.
+                // Launcher whose playAnimation() the shared tail calls just before this projectile starts.
                 endAnimation = binding.redTargetLauncher
             }
 
@@ -314,7 +318,7 @@ class ProjectileAnimator(
 
                             binding.gameLayout.removeView(projectile)
                             binding.ivRedBank.setImageResource(R.drawable.red_bank_destroyed)
-                            binding.redBankExplosion.f()
+                            binding.redBankExplosion.playAnimation()
                             binding.tvInflationRebLabel2x.visibility = View.VISIBLE
 
                             // Called after the destroyed drawable and the 2x label are set.
@@ -366,7 +370,7 @@ class ProjectileAnimator(
                             override fun onAnimationEnd(p0: Animation?) {
 
                                 binding.gameLayout.removeView(projectile)
-                                binding.blueShipExplosion.f()
+                                binding.blueShipExplosion.playAnimation()
 
                                 listener.onRightHit(
                                     projectileType
@@ -433,7 +437,7 @@ class ProjectileAnimator(
 
                             override fun onAnimationEnd(p0: Animation?) {
                                 binding.gameLayout.removeView(projectile)
-                                binding.blueBankExplosion.f()
+                                binding.blueBankExplosion.playAnimation()
                                 binding.tvInflationLabel2x.visibility = View.VISIBLE
 
                                 binding.ivBlueBank.setImageResource(R.drawable.blue_bank_destroyed)
@@ -473,16 +477,16 @@ class ProjectileAnimator(
              */
             5 -> {
 
-                // The second view is created and added whatever disabledSide holds. Only the
+                // The second view is created and added whatever destroyedSide holds. Only the
                 // enabled sides get constraints and an animation below.
                 val projectile2 = createProjectileView(projectileId, projectileType)
                 binding.gameLayout.addView(projectile2)
 
                 params.clone(binding.gameLayout)
 
-                // disabledSide holds a single value, so at most one side is skipped and at least
+                // destroyedSide holds a single value, so at most one side is skipped and at least
                 // one shot flies.
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
                     params.connect(
                         projectile.id,
@@ -500,7 +504,7 @@ class ProjectileAnimator(
                     )
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
                     params.connect(
                         projectile2.id,
@@ -547,7 +551,7 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile)
-                        binding.leftShipExplosion.f()
+                        binding.leftShipExplosion.playAnimation()
                     }
                 })
 
@@ -568,7 +572,7 @@ class ProjectileAnimator(
                     override fun onAnimationStart(p0: Animation?) {
 
                         // The left projectile does not fly, so this one is counted instead
-                        if (GameActivity.disabledSide == "left")
+                        if (GameActivity.destroyedSide == "left")
                             update(
                                 projectileType
                             )
@@ -580,21 +584,21 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile2)
-                        binding.rightShipExplosion.f()
+                        binding.rightShipExplosion.playAnimation()
                     }
                 })
 
                 // These checks must mirror the ones guarding the constraints above, so that a side
                 // is animated only if it was also anchored.
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
-                    binding.leftDoubleLauncher.f()
+                    binding.leftDoubleLauncher.playAnimation()
                     projectile.startAnimation(animation)
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
-                    binding.rightDoubleLauncher.f()
+                    binding.rightDoubleLauncher.playAnimation()
                     projectile2.startAnimation(animation2)
                 }
 
@@ -614,7 +618,7 @@ class ProjectileAnimator(
 
                 params.clone(binding.gameLayout)
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
                     params.connect(
                         projectile.id,
@@ -632,7 +636,7 @@ class ProjectileAnimator(
                     )
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
                     params.connect(
                         projectile2.id,
@@ -692,7 +696,7 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile)
-                        binding.leftBankExplosion.f()
+                        binding.leftBankExplosion.playAnimation()
                     }
                 })
 
@@ -722,19 +726,19 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile2)
-                        binding.rightBankExplosion.f()
+                        binding.rightBankExplosion.playAnimation()
                     }
                 })
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
-                    binding.leftDoubleLauncher.f()
+                    binding.leftDoubleLauncher.playAnimation()
                     projectile.startAnimation(animation)
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
-                    binding.rightDoubleLauncher.f()
+                    binding.rightDoubleLauncher.playAnimation()
                     projectile2.startAnimation(animation2)
                 }
 
@@ -756,7 +760,7 @@ class ProjectileAnimator(
 
                     params.clone(binding.gameLayout)
 
-                    if (GameActivity.disabledSide != "left") {
+                    if (GameActivity.destroyedSide != "left") {
 
                         params.connect(
                             projectile2.id,
@@ -775,7 +779,7 @@ class ProjectileAnimator(
                         )
                     }
 
-                    if (GameActivity.disabledSide != "right") {
+                    if (GameActivity.destroyedSide != "right") {
 
                         params.connect(
                             projectile.id,
@@ -822,7 +826,7 @@ class ProjectileAnimator(
                             override fun onAnimationEnd(p0: Animation?) {
 
                                 binding.gameLayout.removeView(projectile)
-                                binding.rightShipExplosion.f()
+                                binding.rightShipExplosion.playAnimation()
                             }
                         })
                     }
@@ -851,7 +855,7 @@ class ProjectileAnimator(
                         override fun onAnimationEnd(p0: Animation?) {
 
                             binding.gameLayout.removeView(projectile2)
-                            binding.centerShipExplosion.f()
+                            binding.centerShipExplosion.playAnimation()
 
                             // Here the hit is reported from the left shot's end, so the right shot
                             // lands without a listener call.
@@ -861,15 +865,15 @@ class ProjectileAnimator(
                         }
                     })
 
-                    if (GameActivity.disabledSide != "left") {
+                    if (GameActivity.destroyedSide != "left") {
 
-                        binding.leftCrossLauncher.f()
+                        binding.leftCrossLauncher.playAnimation()
                         projectile2.startAnimation(animation2)
                     }
 
                     // The right shot is started by the shared tail. When the right side is
                     // disabled the method returns, so the tail never starts it.
-                    if (GameActivity.disabledSide != "right")
+                    if (GameActivity.destroyedSide != "right")
                         endAnimation = binding.rightCrossLauncher
                     else
                         return
@@ -898,7 +902,7 @@ class ProjectileAnimator(
 
                 params.clone(binding.gameLayout)
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
                     params.connect(
                         projectile2.id,
@@ -915,7 +919,7 @@ class ProjectileAnimator(
                     )
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
                     params.connect(
                         projectile.id,
@@ -961,7 +965,7 @@ class ProjectileAnimator(
                         override fun onAnimationEnd(p0: Animation?) {
 
                             binding.gameLayout.removeView(projectile)
-                            binding.rightBankExplosion.f()
+                            binding.rightBankExplosion.playAnimation()
                         }
                     })
                 }
@@ -988,17 +992,17 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile2)
-                        binding.centerBankExplosion.f()
+                        binding.centerBankExplosion.playAnimation()
                     }
                 })
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
-                    binding.leftCrossLauncher.f()
+                    binding.leftCrossLauncher.playAnimation()
                     projectile2.startAnimation(animation2)
                 }
 
-                if (GameActivity.disabledSide != "right")
+                if (GameActivity.destroyedSide != "right")
                     endAnimation = binding.rightCrossLauncher
                 else
                     return
@@ -1016,7 +1020,7 @@ class ProjectileAnimator(
 
                     params.clone(binding.gameLayout)
 
-                    if (GameActivity.disabledSide != "left") {
+                    if (GameActivity.destroyedSide != "left") {
 
                         params.connect(
                             projectile2.id,
@@ -1033,7 +1037,7 @@ class ProjectileAnimator(
                         )
                     }
 
-                    if (GameActivity.disabledSide != "right") {
+                    if (GameActivity.destroyedSide != "right") {
 
                         params.connect(
                             projectile.id,
@@ -1085,7 +1089,7 @@ class ProjectileAnimator(
                             override fun onAnimationEnd(p0: Animation?) {
 
                                 binding.gameLayout.removeView(projectile)
-                                binding.centerShipExplosion.f()
+                                binding.centerShipExplosion.playAnimation()
 
                                 listener.onRightHit(
                                     projectileType
@@ -1120,17 +1124,17 @@ class ProjectileAnimator(
                         override fun onAnimationEnd(p0: Animation?) {
 
                             binding.gameLayout.removeView(projectile2)
-                            binding.leftShipExplosion.f()
+                            binding.leftShipExplosion.playAnimation()
                         }
                     })
 
-                    if (GameActivity.disabledSide != "left") {
+                    if (GameActivity.destroyedSide != "left") {
 
-                        binding.leftMixedLauncher.f()
+                        binding.leftMixedLauncher.playAnimation()
                         projectile2.startAnimation(animation2)
                     }
 
-                    if (GameActivity.disabledSide != "right") endAnimation = binding.rightMixedLauncher else
+                    if (GameActivity.destroyedSide != "right") endAnimation = binding.rightMixedLauncher else
                         return
                 } else {
 
@@ -1158,7 +1162,7 @@ class ProjectileAnimator(
 
                 params.clone(binding.gameLayout)
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
                     params.connect(
                         projectile2.id,
@@ -1175,7 +1179,7 @@ class ProjectileAnimator(
                     )
                 }
 
-                if (GameActivity.disabledSide != "right") {
+                if (GameActivity.destroyedSide != "right") {
 
                     params.connect(
                         projectile.id,
@@ -1227,7 +1231,7 @@ class ProjectileAnimator(
                         override fun onAnimationEnd(p0: Animation?) {
 
                             binding.gameLayout.removeView(projectile)
-                            binding.centerBankExplosion.f()
+                            binding.centerBankExplosion.playAnimation()
                         }
                     })
                 }
@@ -1259,17 +1263,17 @@ class ProjectileAnimator(
                     override fun onAnimationEnd(p0: Animation?) {
 
                         binding.gameLayout.removeView(projectile2)
-                        binding.leftBankExplosion.f()
+                        binding.leftBankExplosion.playAnimation()
                     }
                 })
 
-                if (GameActivity.disabledSide != "left") {
+                if (GameActivity.destroyedSide != "left") {
 
-                    binding.leftMixedLauncher.f()
+                    binding.leftMixedLauncher.playAnimation()
                     projectile2.startAnimation(animation2)
                 }
 
-                if (GameActivity.disabledSide != "right")
+                if (GameActivity.destroyedSide != "right")
                     endAnimation = binding.rightMixedLauncher
                 else
                     return
@@ -1279,7 +1283,7 @@ class ProjectileAnimator(
         // Only branches 1 to 4 and the right side of 7, 8, 9 and the default branch get here, and
         // each of them assigned both animation and endAnimation first, so the !! holds. Any new
         // branch that falls through must assign both.
-        endAnimation!!.f()
+        endAnimation!!.playAnimation()
         projectile.startAnimation(animation)
     }
 

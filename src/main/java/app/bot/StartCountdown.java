@@ -42,7 +42,7 @@ public final class StartCountdown extends CountDownTimer {
 			}
 
 			new Handler(context.getMainLooper())
-					.postDelayed(new ActivityRunnable(context, 3), 1500);
+					.postDelayed(new DelayedRunnable(context, 3), 1500);
 
 			context.binding.container.removeView(view);
 			context.setButtonsClickable(true);
@@ -50,15 +50,15 @@ public final class StartCountdown extends CountDownTimer {
 			context.getSecondCountdownTimer().start();
 
 			// creating attack-cooldown timer
-			context.startAttackCooldown(context.getPlayerProperty().attackCooldown);
+			context.showCooldownCounter(context.getPlayerProperty().getClickCoolDown());
 
 
 			if (context.gameMode == 3) {
 				final var botController = context.botController;
 				if (botController != null) {
 					AppLog.instance.info("#initEarnProcess");
-					long earnInterval = botController.property.earnInterval;
-					(botController.earnTimer = new EarnTimer(botController, earnInterval)).start();
+					long earnInterval = botController.profile.salaryRefreshTime;
+					(botController.spareTimer = new SalaryTimer(botController, earnInterval)).start();
 				}
 			}
 

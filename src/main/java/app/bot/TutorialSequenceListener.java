@@ -4,30 +4,30 @@ import com.game.strategy.ui.game.GameActivity;
 
 import logging.AppLog;
 
-import tutorial.SequenceTarget;
-import tutorial.TargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
 
 /**
  * Starts the tutorial once the target sequence completes. Step events are ignored and cancellation
  * is only logged.
  */
-public final class TutorialSequenceListener implements TargetSequence.SequenceListener {
+public final class TutorialSequenceListener implements TapTargetSequence.Listener {
 	public final GameActivity activity;
 
 
-	@Override public void onSequenceFinished() {
+	@Override public void onSequenceFinish() {
 		activity.startTutorial();
 	}
 
 
 	@Override
-	public void onSequenceStep(SequenceTarget lastTarget, boolean targetClicked) {
+	public void onSequenceStep(TapTarget lastTarget, boolean targetClicked) {
 
 	}
 
 
 	@Override
-	public void onSequenceCanceled(SequenceTarget lastTarget) {
+	public void onSequenceCanceled(TapTarget lastTarget) {
 		AppLog.instance.info("onSequenceCanceled");
 	}
 

@@ -32,7 +32,7 @@ public final class UpgradeCountdown extends CountDownTimer {
 
 		if (activity.lastProgress == 100) {
 			// Cancelling stops further ticks, and onFinish does nothing.
-			activity.upgradeTimer.cancel();
+			activity.getCountdownTimer().cancel();
 			if (activity.isSoundEnabled() && AppUtilsKt.isAppInForeground()) {
 				final var upgradeSound = activity.upgradeSound;
 				if (upgradeSound != null) upgradeSound.start();
@@ -83,7 +83,7 @@ public final class UpgradeCountdown extends CountDownTimer {
 					case 2 -> {
 						JSONObject jo = new JSONObject();
 						jo.put("xp", activity.getPlayerProperty().xp);
-						jo.put("userID", activity.getUserData2().getUserID());
+						jo.put("userID", activity.getUserData().getUserID());
 						actionProperty = new ActionProperty(
 								activity.gameMode,
 								activity.gameId,

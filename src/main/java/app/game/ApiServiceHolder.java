@@ -6,20 +6,25 @@ public final class ApiServiceHolder {
 
     public static final ApiServiceHolder INSTANCE = null;
 
-    public static final y9.f_2 serviceLazy = y9.g_2.a(ServiceFactory.FACTORY);
+    public static final kotlin.Lazy serviceLazy = kotlin.LazyKt.lazy(ServiceFactory.FACTORY);
+
+    /** The same service as fields for Kotlin callers (ApiServiceHolder.service / .apiService / .api). */
+    public static final GameApi service = getService();
+    public static final GameApi apiService = service;
+    public static final GameApi api = service;
 
     /**
-     * Returns the GameApi held by serviceLazy, which ServiceFactory.e builds from the shared
+     * Returns the GameApi held by serviceLazy, which ServiceFactory.invoke builds from the shared
      * RetrofitProvider.retrofit.
      */
     public static final GameApi getService() {
-        y9.f_2 lazyService = serviceLazy;
-        Object obj = ((y9.m_2) lazyService).getValue();
+        kotlin.Lazy lazyService = serviceLazy;
+        Object obj = lazyService.getValue();
         o5_2.d(obj, "<get-retrofitService>(...)");
         return (GameApi) obj;
     }
 
-    public static final class ServiceFactory extends ka.i_2 implements ja.a_2 {
+    public static final class ServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ServiceFactory FACTORY = new ServiceFactory();
 
         public ServiceFactory() {
@@ -27,9 +32,9 @@ public final class ApiServiceHolder {
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             // Every service shares the one client and base URL configured in RetrofitProvider.
-            GameApi gameApi = (GameApi) RetrofitProvider.retrofit.b(GameApi.class);
+            GameApi gameApi = (GameApi) RetrofitProvider.retrofit.create(GameApi.class);
             return gameApi;
         }
     }

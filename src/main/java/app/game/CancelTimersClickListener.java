@@ -3,14 +3,16 @@ package app.game;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import f6.o5_2;
 
 public final class CancelTimersClickListener implements View.OnClickListener {
 
     public final GemDialog owner;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
-    public CancelTimersClickListener(final GemDialog owner, final androidx.appcompat.app.b_2 dialog) {
+    public CancelTimersClickListener(final GemDialog owner, final AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }
@@ -20,7 +22,7 @@ public final class CancelTimersClickListener implements View.OnClickListener {
         // Each timer field is read at click time because ChestCountdownTimer replaces chestTimer1
         // with a new instance every second. A field is null until its timer has been created.
         final GemDialog gemDialog = owner;
-        final androidx.appcompat.app.b_2 hDialog = dialog;
+        final AlertDialog hDialog = dialog;
         o5_2.e(gemDialog, "this$0");
         final CountDownTimer countDownTimer1 = gemDialog.chestTimer1;
         if (countDownTimer1 != null) {

@@ -38,14 +38,14 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * kind records which constructor ran, and each method switches on it and casts delegate to that
- * constructor's type. a() serves kinds 1, 6, 8 and 9, f() serves kinds 2 and 3, and m() serves
+ * constructor's type. a() serves kinds 1, 6, 8 and 9, f() serves kinds 2 and 3, and onComplete() serves
  * kind 7.
  */
 public final class CompositeHandler implements
     k4.b_2.a_2,
     j4.o_2.d_2,
     j4.o_2.b_2,
-    n6.d_2,
+    com.google.android.gms.tasks.OnCompleteListener,
     p.a_2
 {
     public final int kind;
@@ -266,16 +266,16 @@ public final class CompositeHandler implements
     }
 
     @Override
-    public void m(n6.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         final y8.j_2 useCase = (y8.j_2) delegate;
         o5_2.e(useCase, "this$0");
         o5_2.e(task, "task");
         // A failed task only logs its exception. A successful task with a null result does
         // nothing.
-        if (!task.p()) {
-            o8.b_2.a.a(new Throwable(task.k()), "Fetching FCM registration token failed");
+        if (!task.isSuccessful()) {
+            o8.b_2.a.a(new Throwable(task.getException()), "Fetching FCM registration token failed");
         } else {
-            final String s = (String) task.l();
+            final String s = (String) task.getResult();
             if (s != null) {
                 o5_2.e(s, "token");
                 if (yc.k_2.x(useCase.e.f())) {

@@ -3,34 +3,31 @@ package app.game
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.CountDownTimer
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog
 
 import com.game.strategy.R
 import com.game.strategy.data.RewardProperty
 
 import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-import app.ads.mediation.f20
-import app.ads.mediation.gk
-import w5.`in`
-import app.ads.mediation.o20
-import app.ads.mediation.p20
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import extensions.isNetworkAvailable
-import extensions.showErrorDialog
-import extensions.showNetworkErrorDialog
-import extensions.showToast
-
-import u4.t0_2
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.showErrorDialog
+import app.binding.adapters.showNetworkErrorDialog
+import app.binding.adapters.showToast
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,27 +40,39 @@ import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
 
 class GemDialog(private val activity: Activity, private val userId: Int, private var callback: ChestCallback) {
-    private lateinit var ivChest1: ImageView
-    private lateinit var ivChest2: ImageView
-    private lateinit var ivChest3: ImageView
-    private lateinit var ivChest4: ImageView
-    private lateinit var ivChest5: ImageView
-    private var remainingSeconds1: Long = 0L
-    private var remainingSeconds2: Long = 0L
-    private var remainingSeconds3: Long = 0L
-    private var remainingSeconds4: Long = 0L
-    private var remainingSeconds5: Long = 0L
-    private lateinit var chestSelected: String
-    private var rewardedAd: b5.a_2? = null
+    lateinit var ivChest1: ImageView
+    lateinit var ivChest2: ImageView
+    lateinit var ivChest3: ImageView
+    lateinit var ivChest4: ImageView
+    lateinit var ivChest5: ImageView
+    @JvmField
+    var remainingSeconds1: Long = 0L
+    @JvmField
+    var remainingSeconds2: Long = 0L
+    @JvmField
+    var remainingSeconds3: Long = 0L
+    @JvmField
+    var remainingSeconds4: Long = 0L
+    @JvmField
+    var remainingSeconds5: Long = 0L
+    lateinit var chestSelected: String
+    @JvmField
+    var rewardedAd: RewardedAd? = null
     private var dialogInflated = false
-    private var isAdLoading = false
+    @JvmField
+    var isAdLoading = false
     private lateinit var rewardProperty: RewardProperty
 
-    private var chestTimer1: CountDownTimer? = null
-    private var chestTimer2: CountDownTimer? = null
-    private var chestTimer3: CountDownTimer? = null
-    private var chestTimer4: CountDownTimer? = null
-    private var chestTimer5: CountDownTimer? = null
+    @JvmField
+    var chestTimer1: CountDownTimer? = null
+    @JvmField
+    var chestTimer2: CountDownTimer? = null
+    @JvmField
+    var chestTimer3: CountDownTimer? = null
+    @JvmField
+    var chestTimer4: CountDownTimer? = null
+    @JvmField
+    var chestTimer5: CountDownTimer? = null
 
     private lateinit var tvGemCount1: TextView
     private lateinit var tvGemCount2: TextView
@@ -75,26 +84,31 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
     private lateinit var ivBrilliant3: ImageView
     private lateinit var ivBrilliant4: ImageView
     private lateinit var ivBrilliant5: ImageView
-    private lateinit var tvTime1: TextView
-    private lateinit var tvTime2: TextView
-    private lateinit var tvTime3: TextView
-    private lateinit var tvTime4: TextView
-    private lateinit var tvTime5: TextView
+    lateinit var tvTime1: TextView
+    lateinit var tvTime2: TextView
+    lateinit var tvTime3: TextView
+    lateinit var tvTime4: TextView
+    lateinit var tvTime5: TextView
 
     private var job = Job()
     private val scope = CoroutineScope(job + Dispatchers.Main)
 
-    private var chestState1 = 2
-    private var chestState2 = 2
-    private var chestState3 = 2
-    private var chestState4 = 2
-    private var chestState5 = 2
+    @JvmField
+    var chestState1 = 2
+    @JvmField
+    var chestState2 = 2
+    @JvmField
+    var chestState3 = 2
+    @JvmField
+    var chestState4 = 2
+    @JvmField
+    var chestState5 = 2
 
     init {
         fetchRewardsTime()
     }
 
-    private inner class CancelTimersClickListener(private val alertDialog: androidx.appcompat.app.b_2) : View.OnClickListener {
+    private inner class CancelTimersClickListener(private val alertDialog: AlertDialog) : View.OnClickListener {
         override fun onClick(v: View?) {
             alertDialog.dismiss()
             chestTimer1?.cancel()
@@ -154,11 +168,10 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
 
         val ivExitButton = view.findViewById<ImageView>(R.id.iv_exit)
 
-        val dialogBuilder = a7.b_2(activity, 0)
-        val alertParams: AlertController.b_2 = dialogBuilder.a
-        alertParams.k = false
-        alertParams.o = view
-        val alertDialog = dialogBuilder.b()
+        val dialogBuilder = MaterialAlertDialogBuilder(activity, 0)
+        dialogBuilder.setCancelable(false)
+        dialogBuilder.setView(view)
+        val alertDialog = dialogBuilder.show()
 
         ivExitButton.setOnClickListener(CancelTimersClickListener(alertDialog))
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -334,14 +347,14 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
         }
     }
 
-    private fun loadRewardedAd(unitIds: ArrayList<String>) {
+    fun loadRewardedAd(unitIds: ArrayList<String>) {
         isAdLoading = true
         val msg =   activity.getString(R.string.reward_ad_loading)
-        showToast(activity, msg)
+        activity.showToast(msg)
         val adUnitId = unitIds.first()
-        val callback = object : b5.b_2(){
-            override fun a(loadAdError: n4.k_2) {
-                val s = "#RewardedAd onAdFailedToLoad - ${loadAdError.b}"
+        val callback = object : RewardedAdLoadCallback(){
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                val s = "#RewardedAd onAdFailedToLoad - ${loadAdError.message}"
                 te.a_2.b.a(s)
                 rewardedAd = null
                 isAdLoading = false
@@ -351,29 +364,18 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                     loadRewardedAd(unitList)
             }
 
-            override fun b(rewardedAd: b5.a_2) {
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
                 val tag = "#RewardedAd onAdLoaded - Ad was loaded."
                 te.a_2.b.a(tag)
                 this@GemDialog.rewardedAd = rewardedAd
                 isAdLoading = false
                 te.a_2.b.a("#RewardedAd chestSelected 0 - "+ chestSelected)
-                this@GemDialog.rewardedAd?.a(RewardedAdCallback())
-                this@GemDialog.rewardedAd?.b(this@GemDialog.activity, CompositeHandler())
+                this@GemDialog.rewardedAd?.setFullScreenContentCallback(RewardedAdCallback())
+                this@GemDialog.rewardedAd?.show(this@GemDialog.activity, CompositeHandler())
                     ?: te.a_2.b.a("#RewardedAd The rewarded ad wasn't ready yet.")
             }
         }
-        com.google.android.gms.common.internal.a_2.i(activity, "Context cannot be null.")
-        com.google.android.gms.common.internal.a_2.i(adUnitId, "AdUnitId cannot be null.")
-        com.google.android.gms.common.internal.a_2.i(adRequest, "AdRequest cannot be null.")
-        com.google.android.gms.common.internal.a_2.i(callback, "LoadCallback cannot be null.")
-        val adLoader = o20(activity, adUnitId)
-        val requestParcel: `in` = adRequest.a
-        try {
-            val adService: f20? = adLoader.a
-            adService?.y2(gk.a.a(adLoader.b, requestParcel), p20(callback, adLoader))
-        } catch (e: RemoteException) {
-            t0_2.l("#007 Could not call remote method.", e)
-        }
+        RewardedAd.load(activity, adUnitId, adRequest, callback)
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -466,14 +468,15 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
         }
     }
 
-    private val adRequest: n4.e_2 = n4.e_2(n4.e_2.a_2())
+    private val adRequest: AdRequest = AdRequest.Builder().build()
 
-    private val adUnitIds = arrayListOf(
+    @JvmField
+    val adUnitIds = arrayListOf(
         "REWARDED_AD_UNIT_ID_1",
         "REWARDED_AD_UNIT_ID_2",
         "REWARDED_AD_UNIT_ID_3")
 
-    private fun formatDuration(seconds: Long): String {
+    fun formatDuration(seconds: Long): String {
         val hours = TimeUnit.MILLISECONDS.toHours(seconds * 1000)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(seconds * 1000) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(seconds * 1000))
         val remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(seconds * 1000) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds * 1000))
@@ -482,8 +485,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
     }
 
     private fun fetchRewardsTime() {
-        if (!isNetworkAvailable(activity)) {
-            showNetworkErrorDialog(activity)
+        if (!activity.isNetworkAvailable()) {
+            activity.showNetworkErrorDialog()
             return
         }
 
@@ -500,22 +503,22 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                         inflateDialog()
                 }
                 else {
-                    showToast(activity, response.msg)
+                    activity.showToast(response.msg)
                 }
             }
             catch (ex: Throwable) {
-                showErrorDialog(activity, ex, false)
+                activity.showErrorDialog(ex, false)
             }
         }
     }
 
-    private fun openRewardRequest(){
+    fun openRewardRequest(){
         val jsonObject = JSONObject()
         jsonObject.put("user_id", userId)
         jsonObject.put("chest_position", chestSelected)
 
-        if(!isNetworkAvailable(activity)) {
-            showNetworkErrorDialog(activity)
+        if(!activity.isNetworkAvailable()) {
+            activity.showNetworkErrorDialog()
             return
         }
 
@@ -527,9 +530,9 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                     callback.onSuccess()
                     fetchRewardsTime()
                 }else
-                    showToast(activity, response.msg)
+                    activity.showToast(response.msg)
             }catch (ex: Throwable){
-                showErrorDialog(activity, ex, false)
+                activity.showErrorDialog(ex, false)
             }
         }
     }

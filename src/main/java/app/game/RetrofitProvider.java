@@ -4,17 +4,21 @@ import f6.o5_2;
 
 import java.util.Objects;
 
-import net.z_2;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import ld.b0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import t8.y_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 public final class RetrofitProvider {
 
-    public static zd.a_2 loggingInterceptor;
-    public static b0_2.a_2 httpClientBuilder;
-    public static final z_2 retrofit;
+    public static HttpLoggingInterceptor loggingInterceptor;
+    public static OkHttpClient.Builder httpClientBuilder;
+    public static final Retrofit retrofit;
 
     /**
      * Runs once, on first use of the class. The interceptor is added to the builder before the
@@ -22,29 +26,29 @@ public final class RetrofitProvider {
      */
     static
     {
-        y_2.a_2 moshiBuilder = new y_2.a_2();
-        moshiBuilder.a(new v8.b_2());
-        y_2 moshi = new y_2(moshiBuilder);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        moshiBuilder.add(new KotlinJsonAdapterFactory());
+        Moshi moshi = moshiBuilder.build();
 
         // HTTP Request / Response printing logger
-        zd.a_2 interceptor = new zd.a_2(null, 1);
-        interceptor.b_4 = zd.a_2.a_3.BODY;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         loggingInterceptor = interceptor;
 
-        b0_2.a_2 clientBuilder = new b0_2.a_2();
-        zd.a_2 addedInterceptor = loggingInterceptor;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        HttpLoggingInterceptor addedInterceptor = loggingInterceptor;
         o5_2.e(addedInterceptor, "interceptor");
-        clientBuilder.c.add(addedInterceptor);
+        clientBuilder.addInterceptor(addedInterceptor);
         httpClientBuilder = clientBuilder;
 
-        z_2.b_2 retrofitBuilder = new z_2.b_2();
-        retrofitBuilder.d.add(new le.a_2(moshi, false, false, false));
-        retrofitBuilder.e.add(new n8.c_2(null));
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
+        retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory.create());
         // The trailing slash keeps the relative paths in GameApi resolving beneath /api/.
-        retrofitBuilder.a("https://api.example/www/api/");
-        b0_2.a_2 builder = httpClientBuilder;
+        retrofitBuilder.baseUrl(System.getProperty("game.api.url", "https://api.example/www/api/"));
+        OkHttpClient.Builder builder = httpClientBuilder;
         Objects.requireNonNull(builder);
-        retrofitBuilder.b = new b0_2(builder);
-        retrofit = retrofitBuilder.b();
+        retrofitBuilder.client(builder.build());
+        retrofit = retrofitBuilder.build();
     }
 }

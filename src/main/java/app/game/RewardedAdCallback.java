@@ -1,6 +1,9 @@
 package app.game;
 
-public final class RewardedAdCallback extends n4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public final class RewardedAdCallback extends FullScreenContentCallback {
 
     public final GemDialog owner;
 
@@ -9,7 +12,7 @@ public final class RewardedAdCallback extends n4.j_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         final String text0 = "#RewardedAd onAdDismissedFullScreenContent Ad was dismissed.";
         final Object[] ob0 = {};
         te.a_2.b.a(text0, ob0);
@@ -19,14 +22,14 @@ public final class RewardedAdCallback extends n4.j_2 {
     }
 
     @Override
-    public final void b(n4.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         String text0 = "#RewardedAd onAdFailedToShowFullScreenContent Ad failed to show.";
         Object[] ob0 = {};
         te.a_2.b.a(text0, ob0);
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         String text0 = "#RewardedAd onAdShowedFullScreenContent Ad was shown.";
         Object[] ob0 = {};
         te.a_2.b.a(text0, ob0);

@@ -11,10 +11,10 @@ class UserInfoFetcher(private val userId: Int, private val activity: RatingActiv
     suspend fun fetch() {
         try {
             val property =
-                ApiServiceHolder.apiService.getUserInfo(userId).await()
+                ApiServiceHolder.apiService.getUser(userId).await()
             // On code 1 the data must be present; a null here throws and ends in the error dialog
             // below.
-            if (property.code == 1) showPlayerInfoDialog(activity, property.data!!)
+            if (property.code == 1) activity.showPlayerInfoDialog(property.data!!)
             else activity.showToast(property.msg)
         } catch (e: Throwable) {
             activity.showErrorDialog(e, false)

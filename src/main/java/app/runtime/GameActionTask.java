@@ -11,7 +11,6 @@ import com.game.strategy.R;
 import com.game.strategy.data.ActionProperty;
 import com.game.strategy.ui.game.GameActivity;
 
-import adapters.TypeAdapterFactory;
 import app.ads.mediation.DrawableImageHolder;
 import app.ads.mediation.NativeAdWrapper;
 import app.bot.ProjectileAnimator;
@@ -19,14 +18,15 @@ import app.strategy.binding.GameBinding;
 import chat.ChatMessage;
 import chat.MessageStore;
 import checks.ParamChecks;
-import events.Event;
-import events.EventHandler;
-import exceptions.NoWhenBranchError;
-import json.JsonAdapter;
-import json.JsonMapper;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import kotlin.NoWhenBranchMatchedException;
 import logging.AppLog;
-import logging.ErrorLogger;
-import nativeads.AdData;
+import com.google.android.gms.ads.nativead.NativeAd;
+import u4.ErrorLogger;
 import tasks.TaskRunner;
 import text.StringUtils;
 
@@ -67,9 +67,9 @@ public final class GameActionTask implements Runnable {
                 case 1:
                     {
                         // Index 1: fills the native ad views in MainActivity from the ad. The
-                        // wrapper cast below requires the AdData to be a NativeAdWrapper.
+                        // wrapper cast below requires the NativeAd to be a NativeAdWrapper.
                         MainActivity mainActivity = (MainActivity) this.receiver;
-                        AdData ad = (AdData) this.argument;
+                        NativeAd ad = (NativeAd) this.argument;
                         int otherStatus = MainActivity.OTHER_STATUS;
                         ParamChecks.checkNotNullParameter(mainActivity, "this$0");
                         ParamChecks.checkNotNullParameter(ad, "$ad");
@@ -92,7 +92,7 @@ public final class GameActionTask implements Runnable {
                         // headline stays null and clears the view.
                         headlineView.setText(headline == null ? null : StringUtils.replace(headline, "Test Ad :", "", false, 4));
                         ImageView iconView = mainActivity.getBinding().layout.iconView;
-                        DrawableImageHolder icon = nativeAdWrapper.icon;
+                        DrawableImageHolder icon = (DrawableImageHolder) nativeAdWrapper.icon;
                         // An ad without an icon clears the image view.
                         iconView.setImageDrawable(icon == null ? null : icon.drawable);
                         TextView bodyView = mainActivity.getBinding().layout.bodyView;
@@ -120,9 +120,9 @@ public final class GameActionTask implements Runnable {
                         // message is dropped. Errors later, when reading the detail JSON, are not
                         // caught and end run().
                         try {
-                            JsonMapper.Builder builder = new JsonMapper.Builder();
-                            builder.add(new TypeAdapterFactory());
-                            JsonAdapter adapter = new JsonMapper(builder).adapter(ActionProperty.class);
+                            Moshi.Builder builder = new Moshi.Builder();
+                            builder.add(new KotlinJsonAdapterFactory());
+                            JsonAdapter adapter = builder.build().adapter(ActionProperty.class);
                             ParamChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(ActionProperty::class.java)");
                             Object parsed = adapter.fromJson(msg);
                             ParamChecks.checkNotNull(parsed);
@@ -156,8 +156,8 @@ public final class GameActionTask implements Runnable {
                                             // not on the detail: 7 when userID equals
                                             // enemyUserId1, otherwise 9. A null enemyUserId1
                                             // counts as not equal.
-                                            gameActivity.resetFire();
-                                            gameActivity.resetFire();
+                                            gameActivity.playFireSound2();
+                                            gameActivity.playFireSound2();
                                             // getInt throws JSONException when projectile_type or
                                             // userID is missing, and that exception ends run().
                                             int projectileType = new JSONObject(actionProperty.getDetail()).getInt("projectile_type");
@@ -174,7 +174,7 @@ public final class GameActionTask implements Runnable {
                                                 animType = 7;
                                             } else {
                                                 if (sameUser != 0) {
-                                                    throw new NoWhenBranchError();
+                                                    throw new NoWhenBranchMatchedException();
                                                 }
                                                 animType = 9;
                                             }
@@ -190,7 +190,7 @@ public final class GameActionTask implements Runnable {
                                         }
                                         // Mode 1 takes both anim_type and projectile_type from the
                                         // detail JSON.
-                                        gameActivity.resetFire();
+                                        gameActivity.playFireSound2();
                                         int animType = new JSONObject(actionProperty.getDetail()).getInt("anim_type");
                                         int projectileType = new JSONObject(actionProperty.getDetail()).getInt("projectile_type");
                                         ProjectileAnimator fireController = gameActivity.fireController;
@@ -351,7 +351,7 @@ public final class GameActionTask implements Runnable {
                                                 animType = 8;
                                             } else {
                                                 if (sameUser != 0) {
-                                                    throw new NoWhenBranchError();
+                                                    throw new NoWhenBranchMatchedException();
                                                 }
                                                 animType = 10;
                                             }
@@ -710,7 +710,7 @@ public final class GameActionTask implements Runnable {
         this.argument = message;
     }
 
-    public GameActionTask(MainActivity mainActivity, AdData ad) {
+    public GameActionTask(MainActivity mainActivity, NativeAd ad) {
         index = 1;
         this.receiver = mainActivity;
         this.argument = ad;

@@ -6,8 +6,8 @@ import android.util.TypedValue;
 
 import java.util.logging.Level;
 
-import oc.e0_2;
-import oc.v_2;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
 
 import app.ads.mediation.pi1;
 
@@ -131,8 +131,8 @@ public class TextUtils2 {
                 , userComponent.getClass(), e9.a_2.class, e9.b_2.class));
     }
 
-    public static final boolean isTerminalResult(e0_2 arrangement) {
-        return arrangement.V0() instanceof v_2;
+    public static final boolean isTerminalResult(KotlinType arrangement) {
+        return arrangement.unwrap() instanceof FlexibleType;
     }
 
     public static final boolean isUpperAt(String value, int index, boolean asciiOnly) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.appcompat.widget.a0_2;
@@ -16,11 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-// MyApp joins the build with the screens; until then the tests run on a plain Application.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GameConfigTest {
 
     private static String projectile(int id, int price) {
@@ -30,7 +26,7 @@ public class GameConfigTest {
     }
 
     /** The "gameSettings" string as it is stored: settings under their Kotlin names, lists under their Moshi names. */
-    static String settingsJson(int projectileCount, int showUpdate, int searchEnable) {
+    public static String settingsJson(int projectileCount, int showUpdate, int searchEnable) {
         StringBuilder projectiles = new StringBuilder();
         for (int i = 0; i < projectileCount; i++) {
             projectiles.append(i == 0 ? "" : ",").append(projectile(i, 100 + i));

@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
 import u4.ErrorLogger;
-import u5.RemoteObject;
-import u5.RemoteObjectWrapper;
-import z4.AdData;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Reads everything from the source once, at construction, and keeps only the drawable.
  */
-public final class DrawableImageHolder extends AdData.Image {
+public final class DrawableImageHolder extends NativeAd.Image {
     public final NativeImageSource source;
     public final Drawable drawable;
 
@@ -23,10 +23,10 @@ public final class DrawableImageHolder extends AdData.Image {
             if (false) {
                 throw (RemoteException) null;
             }
-            RemoteObject wrapper = this.source.getImageWrapper();
+            IObjectWrapper wrapper = this.source.getImageWrapper();
             // A null wrapper leaves drawable null, and callers must allow for that.
             if (wrapper != null) {
-                drawable = (Drawable) RemoteObjectWrapper.unwrap(wrapper);
+                drawable = (Drawable) ObjectWrapper.unwrap(wrapper);
             }
         } catch (RemoteException e) {
             // A remote failure is logged and leaves drawable null. Construction continues.

@@ -1,11 +1,14 @@
 package app.strategy.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.game.strategy.R;
 
 /**
  * Base for the rating binding. It keeps the exit icon, the rating list and a plain view from the
@@ -25,5 +28,10 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
         this.exitIcon = exitIcon;
         this.ratingList = ratingList;
         this.rootView = view;
+    }
+
+    /** Inflates activity_rating and binds it (a RatingBinding, through the app's mapper). */
+    public static RatingBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_rating, null, false, null);
     }
 }

@@ -1,5 +1,6 @@
 package app.strategy.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+
+import com.game.strategy.R;
 
 /**
  * Base for the settings binding. It holds the buttons, icons, labels and name field of the layout.
@@ -27,6 +30,8 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final TextView settingsLabel;
     public final TextView signInOutLabel;
     public final View rootView;
+    // saveButton as SettingsActivity names it
+    public final Button btnSave;
 
     // constructor
     public SettingsBaseBinding(Object component, View root, int fieldCount, Button btnSave, ImageView btnSignInOut,
@@ -48,6 +53,12 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.signInOutLabel = labelSignInOut;
 
         this.rootView = view;
+        this.btnSave = btnSave;
+    }
+
+    /** Inflates activity_settings and binds it (a SettingsBinding, through the app's mapper). */
+    public static SettingsBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, null);
     }
 
 }

@@ -1,7 +1,7 @@
 package app.strategy.callbacks;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import managers.ActivityComponentManager;
+import managers.ActivityRetainedComponentManager;
 
 import inject.InjectedComponent;
 

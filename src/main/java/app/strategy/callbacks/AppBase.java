@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.game.strategy.MyApp;
 
-import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.managers.ComponentSupplier;
+import managers.ApplicationComponentManager;
+import managers.ComponentSupplier;
 
 import inject.ComponentOwner;
 

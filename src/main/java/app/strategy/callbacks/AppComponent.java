@@ -15,7 +15,9 @@ import com.game.strategy.MyApp;
 
 import contexts.ContextUtils;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import inject.InjectedComponent;
+
+import managers.ActivityRetainedComponentManager;
 
 import lifecycles.RetainedLifecycle;
 
@@ -125,6 +127,17 @@ public final class AppComponent extends ApplicationComponent {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
         }
+
+        @Override
+        public ActivityScopeBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public InjectedComponent build() {
+            return new ActivityScopedImpl(appComponent, activityComponent, activity);
+        }
     }
 
     public static final class ActivityComponentImpl extends ActivityComponent {
@@ -177,6 +190,17 @@ public final class AppComponent extends ApplicationComponent {
         public ServiceBuilder(AppComponent appComponent, ConstructorToken moduleProvider) {
             this.appComponent = appComponent;
         }
+
+        @Override
+        public ServiceScopeBuilder service(Service service) {
+            this.service = service;
+            return this;
+        }
+
+        @Override
+        public InjectedComponent build() {
+            return new ServiceInjectorImpl(appComponent, service);
+        }
     }
 
     public static final class ServiceBuilderImpl implements RetainedScopeBuilder {
@@ -184,6 +208,11 @@ public final class AppComponent extends ApplicationComponent {
 
         public ServiceBuilderImpl(AppComponent appComponent, ConstructorToken moduleProvider) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public InjectedComponent build() {
+            return new ActivityComponentImpl(appComponent, null);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.strategy.callbacks;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import managers.ActivityRetainedComponentManager;
+import managers.ServiceComponentManager;
 
 import inject.InjectedComponent;
 

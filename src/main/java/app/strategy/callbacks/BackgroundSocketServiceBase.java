@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.game.strategy.BackgroundSocketService;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import managers.ServiceComponentManager;
 
 import inject.ComponentOwner;
 

@@ -1,15 +1,19 @@
 package app.strategy.callbacks;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Observer;
 
 import com.game.strategy.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import session.ChatSession;
 import download.DownloadState;
 import f6.o5_2;
 import prefs.PreferenceStorage;
+import kotlin.reflect.KProperty;
 
-public final class CallbackAdapter implements n6.d_2, j4.o_2.b_2, Observer, p.a_2 {
+public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b_2, Observer, p.a_2 {
    public static final CallbackAdapter VALUE_MAPPER = new CallbackAdapter(0);
    public static final CallbackAdapter DB_TIMEOUT_HANDLER = new CallbackAdapter(1);
    public static final CallbackAdapter NIGHT_MODE_OBSERVER = new CallbackAdapter(2);
@@ -37,13 +41,13 @@ public final class CallbackAdapter implements n6.d_2, j4.o_2.b_2, Observer, p.a_
    @Override
    public void onChanged(Object value) {
       Boolean enabled = (Boolean) value;
-      qa.k_2[] properties = PreferenceStorage.$$delegatedProperties;
+      KProperty[] properties = PreferenceStorage.$$delegatedProperties;
       o5_2.d(enabled, "it");
-      h.j_2.y(enabled.booleanValue() ? 2 : 1);
+      AppCompatDelegate.setDefaultNightMode(enabled.booleanValue() ? 2 : 1);
    }
 
    @Override
-   public void m(n6.i_2 task) {
+   public void onComplete(Task task) {
       int clinit = MainActivity.$r8$clinit;
       Object[] args = new Object[0];
       te.a_2.b.a("revokeAccess()", args);

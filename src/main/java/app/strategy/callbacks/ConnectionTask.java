@@ -10,11 +10,11 @@ import com.game.strategy.R;
 
 import app.game.StoreCleanupSection;
 
-import broadcast.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import checks.ParamChecks;
 
-import helpers.MessageHelper;
+import app.binding.adapters.AppUtilsKt;
 
 import store.EventStorage;
 
@@ -48,7 +48,7 @@ public final class ConnectionTask implements Runnable {
       {
         int status = this.status;
         MainActivity target = (MainActivity) this.target;
-        BroadcastReceiver receiver = (MainActivity.MessageReceiver) extra;
+        BroadcastReceiver receiver = (BroadcastReceiver) extra;
         String msg = (String) callback;
         ParamChecks.checkParam(target, "this$0");
         ParamChecks.checkParam(receiver, "this$1");
@@ -67,12 +67,12 @@ public final class ConnectionTask implements Runnable {
             expression = "getString(R.string.no_network_label)";
           }
           ParamChecks.checkValue(text, expression);
-          MessageHelper.showMessage(target, text);
+          AppUtilsKt.showToast(target, text);
           target.animateModeChange(3);
         } else {
           // The receiver is unregistered first so it takes no further messages. Then msg goes to
           // DispatchTask after 400 ms on the main looper.
-          LocalBroadcasts.getInstance(target.getActivityContext()).unregisterReceiver(receiver);
+          LocalBroadcastManager.getInstance(target.getActivityContext()).unregisterReceiver(receiver);
           target.animateModeChange(3);
           new Handler(target.getMainLooper()).postDelayed(new DispatchTask(target, msg), 400L);
         }
@@ -113,7 +113,7 @@ public final class ConnectionTask implements Runnable {
     }
   }
 
-  public ConnectionTask(int status, MainActivity activity, MainActivity.MessageReceiver receiver, String msg) {
+  public ConnectionTask(int status, MainActivity activity, BroadcastReceiver receiver, String msg) {
     this.kind = 0;
     this.status = status;
     this.target = activity;

@@ -11,6 +11,8 @@ import access.AccessViewModel;
 import access.StateValue;
 import app.binding.adapters.AppUtilsKt;
 import f6.o5_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import observers.ObserverAdapter;
 import schedulers.SchedulerProvider;
 import state.StateHolder;
@@ -41,22 +43,22 @@ public final class DeferredRunnable implements Runnable {
          o5_2.e(viewModel, "this$0");
          o5_2.e(schedulers, "$schedulers");
          StateValue<String> initialState = new StateValue<>(0, null, null, null, null, 31);
-         if (!o5_2.a(viewModel.stateData.d(), initialState)) {
-            viewModel.stateData.l(initialState);
+         if (!o5_2.a(viewModel.stateData.getValue(), initialState)) {
+            viewModel.stateData.setValue(initialState);
          }
 
-         ja.a_2 accessProvider = ((AccessBinderBase) viewModel).config.accessProvider;
+         Function0 accessProvider = ((AccessBinderBase) viewModel).config.accessProvider;
          if (accessProvider == null) {
             throw new IllegalArgumentException("You need to declare getAccess method".toString());
          }
 
-         LiveData data = (LiveData) accessProvider.e();
-         viewModel.stateData.m(data, new ObserverAdapter(viewModel, data, schedulers));
+         LiveData data = (LiveData) accessProvider.invoke();
+         viewModel.stateData.addSource(data, new ObserverAdapter(viewModel, data, schedulers));
          return;
       }
       default: {
          StateHolder holder = (StateHolder) this.target;
-         ja.l_2 handler = (ja.l_2) this.argument;
+         Function1 handler = (Function1) this.argument;
          o5_2.e(holder, "this$0");
          o5_2.e(handler, "$handler");
          holder.updateState(handler);
@@ -77,7 +79,7 @@ public final class DeferredRunnable implements Runnable {
       this.argument = schedulers;
    }
 
-   public DeferredRunnable(StateHolder holder, ja.l_2 handler) {
+   public DeferredRunnable(StateHolder holder, Function1 handler) {
       this.type = 2;
       this.target = holder;
       this.argument = handler;

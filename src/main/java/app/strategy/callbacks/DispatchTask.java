@@ -15,7 +15,7 @@ import checks.ParamChecks;
 import app.runtime.PendingHandler;
 import state.StateHolder;
 
-import functions.StateHandler;
+import kotlin.jvm.functions.Function1;
 import agents.AgentRepository;
 import id.Agent;
 import entities.AgentEntity;
@@ -23,9 +23,9 @@ import providers.OptionalValueProvider;
 import providers.ProviderSupport;
 import providers.EmptyProvider;
 import inject.ValueProvider;
-import json.JsonCodec;
-import json.JsonMapper;
-import reflect.ReflectiveAdapterFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import logging.AppLog;
 
@@ -66,11 +66,11 @@ public final class DispatchTask implements Runnable {
             // adLoading first blocks repeated starts.
             if (!target.adLoading && target.interstitialAd == null) {
               target.adLoading = true;
-              target.initializeConsent(target.nativeAdUnitIds);
+              target.loadInterstitialAd(target.nativeAdUnitIds);
             }
-            JsonMapper.Builder builder = new JsonMapper.Builder();
-            builder.add(new ReflectiveAdapterFactory());
-            JsonCodec userDataCodec = new JsonMapper(builder).adapter(UserData.class);
+            Moshi.Builder builder = new Moshi.Builder();
+            builder.add(new KotlinJsonAdapterFactory());
+            JsonAdapter userDataCodec = builder.build().adapter(UserData.class);
             ParamChecks.checkValue(userDataCodec, "moshi.adapter(UserData::class.java)");
             Intent intent = new Intent(target, GameActivity.class);
             String gameId = json.getString("Game_ID");
@@ -157,7 +157,7 @@ public final class DispatchTask implements Runnable {
         case 3:
         {
           StateHolder stateHolder = (StateHolder) target;
-          StateHandler stateUpdater = (StateHandler) payload;
+          Function1 stateUpdater = (Function1) payload;
           ParamChecks.checkParam(stateHolder, "this$0");
           ParamChecks.checkParam(stateUpdater, "$handler");
           stateHolder.updateState(stateUpdater);
@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
     this.payload = jobParameters;
   }
 
-  public DispatchTask(StateHolder stateHolder, StateHandler handler) {
+  public DispatchTask(StateHolder stateHolder, Function1 handler) {
     this.kind = 3;
     this.target = stateHolder;
     this.payload = handler;

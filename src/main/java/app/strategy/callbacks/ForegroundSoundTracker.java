@@ -20,6 +20,8 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
     public int startedActivityCount;
     public static boolean musicEnabled;
     public static boolean sfxEnabled;
+    public static boolean launchingGame;
+    public static boolean socketConnected;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -61,6 +63,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
             }
         }
         this.startedActivityCount = this.startedActivityCount + 1;
+        AppUtilsKt.setAppInForeground(true);
     }
 
     @Override
@@ -68,6 +71,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
         ParamChecks.checkNotNullParameter(activity, "activity");
         // The count drops first, so the last stop sees exactly zero.
         this.startedActivityCount = this.startedActivityCount - 1;
+        AppUtilsKt.setAppInForeground(this.startedActivityCount > 0);
         if (this.startedActivityCount == 0) {
             if (ForegroundSoundTracker.musicAllowed) {
                 AppLog.tag("BackgroundSoundService").log("background", new Object[0]);

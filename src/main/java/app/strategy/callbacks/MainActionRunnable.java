@@ -7,12 +7,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.game.strategy.JivoActivity;
 import com.game.strategy.MainActivity;
-import com.game.strategy.MainActivity.ModeChangeListener;
 import com.game.strategy.R;
 import com.game.strategy.SettingsActivity;
 import com.game.strategy.data.UserData;
@@ -20,6 +18,7 @@ import com.game.strategy.ui.game.GameActivity;
 import com.game.strategy.ui.rating.RatingActivity;
 
 import app.bot.DismissClickListener;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.binding.adapters.AppUtilsKt;
 import f6.o5_2;
 
@@ -50,6 +49,7 @@ public final class MainActionRunnable implements Runnable {
          o5_2.e(activity, "this$0");
          if (!activity.adLoading && activity.interstitialAd == null) {
             activity.adLoading = true;
+            activity.loadInterstitialAd(activity.interstitialAdUnitIds);
          }
 
          AppUtilsKt.pauseBackgroundMusic(activity);
@@ -86,7 +86,7 @@ public final class MainActionRunnable implements Runnable {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
          o5_2.e(activity, "this$0");
-         boolean searchEnabled = activity.getSettingsUtils().searchEnabled;
+         boolean searchEnabled = activity.getSettingsUtils().searchEnable;
          if (searchEnabled) {
             if (!activity.modeTwo && !activity.modeThree) {
                String selectLabel = activity.getString(R.string.select_label);
@@ -104,10 +104,9 @@ public final class MainActionRunnable implements Runnable {
             o5_2.d(tvNegative, "tvNegative");
             tvNegative.setVisibility(8);
             tvPositive.setText(activity.getString(R.string.ok_label));
-            AlertDialog.Builder builder = new a7.b_2(activity, R.style.CustomDialog);
-            AlertController.AlertParams params = builder.P;
-            params.mView = dialogView;
-            params.mCancelable = false;
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
+            builder.setView(dialogView);
+            builder.setCancelable(false);
             AlertDialog dialog = builder.show();
             tvPositive.setOnClickListener(new DismissClickListener(dialog, 4));
             Window window = dialog.getWindow();
@@ -165,13 +164,12 @@ public final class MainActionRunnable implements Runnable {
       }
       case 7:
          AppUtilsKt.restartApp(this.activity);
-         throw null;
+         return;
       case 8:
          AppUtilsKt.restartApp(this.activity);
-         throw null;
+         return;
       default: {
          MainActivity activity = this.activity;
-         int listenerClinit = ModeChangeListener.$r8$clinit;
          o5_2.e(activity, "this$0");
          int clinit = MainActivity.$r8$clinit;
          activity.getActivityContext().runOnUiThread(new MainUiRunnable(true, activity));

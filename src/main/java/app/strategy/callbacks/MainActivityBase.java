@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.game.strategy.utils.BaseActivity;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import managers.ActivityComponentManager;
 
 import inject.ComponentOwner;
 
@@ -26,7 +26,7 @@ public abstract class MainActivityBase extends BaseActivity implements Component
 
     public MainActivityBase() {
         // MainActivityAttachListener injects this activity on its first onAttach.
-        this.m(new MainActivityAttachListener(this));
+        this.addOnContextAvailableListener(new MainActivityAttachListener(this));
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.strategy.callbacks;
 
 import com.game.strategy.MainActivity;
 
-import events.Event;
-import events.EventListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless shared listener; every event is ignored.
  */
-public final class MainActivityCallback implements EventListener {
+public final class MainActivityCallback implements OnInitializationCompleteListener {
     public static final MainActivityCallback INSTANCE = new MainActivityCallback();
 
     @Override
-    public final void onEvent(Event event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
     }
 }

@@ -24,15 +24,13 @@ import app.binding.adapters.AppUtilsKt;
 import app.bot.DismissClickListener;
 import app.game.GemDialog;
 
-import billing.PurchaseFlowParams;
+import com.android.billingclient.api.BillingFlowParams;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import logging.AppLog;
 
-import text.StringsUtil;
-
-import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -70,24 +68,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
                UserData userData = activity.userData;
                // Below minRankOnline the player only gets a toast naming the required rank. No
                // sound plays and the drawer is left alone.
-               if (userData.getRankID() < activity.getSettingsUtils().minRankOnline) {
-                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getRequiredRankText(activity.getActivityContext(), "online"));
+               if (userData.getRankID() < activity.getSettingsUtils().rankIDOnline) {
+                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getMedalName(activity.getActivityContext(), "online"));
                } else {
                   if (activity.isSoundEnabled()) {
-                     MediaPlayer player = activity.mpSoundOnline;
+                     MediaPlayer player = activity.soundOnline;
                      player.start();
                   }
 
                   DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
-                  View drawerView = drawerLayout.findDrawerWithGravity(3);
                   // A missing drawer throws out of the click handler rather than being ignored, so
                   // the layout must keep a drawer with gravity 3.
-                  if (drawerView == null) {
-                     String message = "No drawer view found with gravity " + DrawerLayout.gravityToString(3);
-                     throw new IllegalArgumentException(message);
-                  }
-
-                  drawerLayout.n(drawerView, true);
+                  drawerLayout.openDrawer(3, true);
                }
                return;
             }
@@ -95,8 +87,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                MainActivity activity = this.activity;
                activity.playClickSound();
                UserData userData = activity.userData;
-               if (userData.getRankID() < activity.getSettingsUtils().minRankRating) {
-                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getRequiredRankText(activity.getActivityContext(), "rating"));
+               if (userData.getRankID() < activity.getSettingsUtils().rankIDRating) {
+                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getMedalName(activity.getActivityContext(), "rating"));
                } else {
                   // Auth status is checked before the runnable is posted. The runnable runs on the
                   // main thread 100 ms later, after this handler has returned.
@@ -120,7 +112,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                activity.playClickSound();
                View dialogView = LayoutInflater.from(activity).inflate(R.layout.medal_info_dialog, null, false);
                ImageView exitButton = (ImageView) dialogView.findViewById(R.id.iv_exit);
-               AlertDialog.Builder builder = new ThemedDialogBuilder(activity, 0);
+               AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, 0);
                builder.setView(dialogView);
                // The exit button's listener is attached after show() because it needs the dialog
                // that show() returns.
@@ -164,7 +156,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 7: {
                MainActivity activity = this.activity;
                activity.playClickSound();
-               String userName = StringsUtil.trim(activity.getBinding().layoutMode.etUserName.getText().toString()).toString();
+               String userName = StringsKt.trim((CharSequence) activity.getBinding().layoutMode.etUserName.getText().toString()).toString();
                // The name is trimmed first, so a name made only of spaces counts as empty and is
                // rejected before the network check.
                if (userName.length() == 0) {
@@ -173,14 +165,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                } else if (!AppUtilsKt.isNetworkAvailable(activity)) {
                   AppUtilsKt.showNetworkErrorDialog(activity, false, 1);
                } else {
-                  activity.registerUser(userName, "");
+                  activity.userRegistrationRequest(userName, "");
                }
                return;
             }
             case 8: {
                MainActivity activity = this.activity;
                activity.playClickSound();
-               AlertDialog.Builder builder = new ThemedDialogBuilder(activity, R.style.CustomDialog);
+               AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
                builder.setMessage(R.string.security_text);
                // Not cancelable, so the dialog closes only through the allow or deny button.
                builder.setCancelable(false);
@@ -264,8 +256,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                activity.playClickSound();
                UserData userData = activity.userData;
                // Below minRank3x the toggle is refused and modeThree keeps its value.
-               if (userData.getRankID() < activity.getSettingsUtils().minRank3x) {
-                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getRequiredRankText(activity.getActivityContext(), "3x"));
+               if (userData.getRankID() < activity.getSettingsUtils().rankID3x) {
+                  AppUtilsKt.showToast(activity, activity.getString(R.string.require_rank_label) + " - " + activity.getSettingsUtils().getMedalName(activity.getActivityContext(), "3x"));
                } else {
                   if (activity.modeThree) {
                      activity.getBinding().layoutMode.ivMode3x.setImageResource(R.drawable.bg_mode_3x_uncheck);
@@ -285,13 +277,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                // swallowed, so the click then has no visible effect. The billing response code is
                // only logged.
                try {
-                  PurchaseFlowParams.Builder paramsBuilder = new PurchaseFlowParams.Builder();
                   Object skuDetails = activity.skuDetailsMap.get(activity.removeAdsSku);
                   SkuDetails details = (SkuDetails) skuDetails;
-                  ArrayList<SkuDetails> skuList = new ArrayList<>();
-                  skuList.add(details);
-                  paramsBuilder.skuDetailsList = skuList;
-                  PurchaseFlowParams params = paramsBuilder.build();
+                  BillingFlowParams params = BillingFlowParams.newBuilder().setSkuDetails(details).build();
                   BillingClient billingClient = activity.billingClient;
                   String message = "launchBillingFlow - responseCode - " + billingClient.launchBillingFlow(activity, params);
                   Object[] args = new Object[0];

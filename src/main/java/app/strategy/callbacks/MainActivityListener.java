@@ -11,19 +11,28 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.android.billingclient.api.SkuDetails;
 import com.game.strategy.MainActivity;
 import com.game.strategy.R;
 import com.game.strategy.data.UserData;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.bot.DialogClickListener;
 import app.bot.DismissClickListener;
 import app.binding.adapters.AppUtilsKt;
+import app.runtime.GameActionTask;
 import f6.o5_2;
 
 import java.util.ArrayList;
@@ -33,11 +42,11 @@ import java.util.Objects;
 
 import org.json.JSONArray;
 
-public final class MainActivityListener implements ActivityResultCallback, z4.c_2.c_3 {
+public final class MainActivityListener implements ActivityResultCallback<ActivityResult>, NativeAd.OnNativeAdLoadedListener, PurchasesUpdatedListener, SkuDetailsResponseListener, PurchasesResponseListener {
    public final MainActivity activity;
 
    @Override
-   public void onActivityResult(Object resultObject) {
+   public void onActivityResult(ActivityResult resultObject) {
       MainActivity activity = this.activity;
       ActivityResult result = (ActivityResult) resultObject;
       int clinit = MainActivity.$r8$clinit;
@@ -65,23 +74,23 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
                }
             }
          } else if (requestCode == null || requestCode != 2) {
-            n6.i_2<GoogleSignInAccount> task = f5.a_2.a(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-               log.a("#completedTask.isSuccessful %s", task.p());
-               if (task.p()) {
-                  GoogleSignInAccount account = task.m(j5.a_2.class);
+               log.a("#completedTask.isSuccessful %s", task.isSuccessful());
+               if (task.isSuccessful()) {
+                  GoogleSignInAccount account = task.getResult(ApiException.class);
                   String accountName;
-                  if (account == null || (accountName = account.u) == null) {
+                  if (account == null || (accountName = account.getDisplayName()) == null) {
                      accountName = "";
                   }
 
                   if (account != null) {
-                     idToken = account.t;
+                     idToken = account.getEmail();
                   }
 
                   if (idToken != null && idToken.length() != 0) {
-                     activity.registerUser(accountName, idToken);
+                     activity.userRegistrationRequest(accountName, idToken);
                      return;
                   }
 
@@ -89,8 +98,8 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
                } else {
                   AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: isNotSuccessful");
                }
-            } catch (j5.a_2 e) {
-               AppUtilsKt.showToast(activity.getActivityContext(), o5_2.j("Sign In: signInResult:failed code=%s\",", task.l()));
+            } catch (ApiException e) {
+               AppUtilsKt.showToast(activity.getActivityContext(), o5_2.j("Sign In: signInResult:failed code=%s\",", task.getException()));
             }
          } else {
             Integer gameMode;
@@ -123,10 +132,10 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
 
                if (isWin) {
                   boolean rateActive;
-                  if (((SharedPreferences) activity.getAppPreferences().preferences).contains("rate_dialog_active")) {
-                     rateActive = ((SharedPreferences) activity.getAppPreferences().preferences).getBoolean("rate_dialog_active", false);
+                  if (((SharedPreferences) activity.getPreferenceUtil().preferences).contains("rate_dialog_active")) {
+                     rateActive = ((SharedPreferences) activity.getPreferenceUtil().preferences).getBoolean("rate_dialog_active", false);
                   } else {
-                     SharedPreferences.Editor editor = ((SharedPreferences) activity.getAppPreferences().preferences).edit();
+                     SharedPreferences.Editor editor = ((SharedPreferences) activity.getPreferenceUtil().preferences).edit();
                      editor.putBoolean("rate_dialog_active", true);
                      editor.apply();
                      rateActive = true;
@@ -166,10 +175,9 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
                            tvMsg.setText(activity.getText(R.string.rate_us_label));
                            tvNegative.setText(activity.getString(R.string.cancel_msg));
                            tvPositive.setText(activity.getString(R.string.rate_label));
-                           AlertDialog.Builder builder = new a7.b_2(activity, R.style.CustomDialog);
-                           AlertController.AlertParams params = builder.P;
-                           params.mView = dialogView;
-                           params.mCancelable = false;
+                           AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
+                           builder.setView(dialogView);
+                           builder.setCancelable(false);
                            AlertDialog dialog = builder.show();
                            tvNegative.setOnClickListener(new DismissClickListener(dialog, 2));
                            tvPositive.setOnClickListener(new DialogClickListener(dismisser, activity));
@@ -232,12 +240,12 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
 
    }
 
-   public void onPurchasesUpdated(p3.c_2 billingResult, List purchases) {
+   public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
       o5_2.e(activity, "this$0");
       o5_2.e(billingResult, "billingResult");
-      if (billingResult.a == 0 && purchases != null) {
+      if (billingResult.getResponseCode() == 0 && purchases != null) {
          String message = o5_2.j("purchasesUpdatedListener - ", purchases);
          Object[] args = new Object[0];
          te.a_2.b.a(message, args);
@@ -247,13 +255,13 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
 
    }
 
-   public void onQueryPurchasesResponse(p3.c_2 billingResult, List purchases) {
+   public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
       o5_2.e(activity, "this$0");
       o5_2.e(billingResult, "billingResult");
       o5_2.e(purchases, "purchasesList");
-      String message = o5_2.j("queryPurchases - ", billingResult.a);
+      String message = o5_2.j("queryPurchases - ", billingResult.getResponseCode());
       Object[] args = new Object[0];
       te.a_2.b_2 log = te.a_2.b;
       log.a(message, args);
@@ -300,18 +308,7 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
       for (int i = 0; i < size; i++) {
          Purchase purchase = (Purchase) purchases.get(i);
          Objects.requireNonNull(purchase);
-         // the purchase's SKUs, read from its parsed JSON
-         ArrayList skus = new ArrayList<>();
-         if (purchase.mParsedJson.has("productIds")) {
-            JSONArray productIds = purchase.mParsedJson.optJSONArray("productIds");
-            if (productIds != null) {
-               for (int j = 0; j < productIds.length(); j++) {
-                  skus.add(productIds.optString(j));
-               }
-            }
-         } else if (purchase.mParsedJson.has("productId")) {
-            skus.add(purchase.mParsedJson.optString("productId"));
-         }
+         ArrayList skus = purchase.getSkus();
 
          Object sku = skus.get(0);
          o5_2.d(sku, "purchasesList[i].skus[i]");
@@ -323,14 +320,14 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
 
    }
 
-   public void onSkuDetailsResponse(p3.c_2 billingResult, List skuDetailsList) {
+   public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
       o5_2.e(activity, "this$0");
       String message = o5_2.j("#SkuDetailsList - ", skuDetailsList);
       Object[] args = new Object[0];
       te.a_2.b.a(message, args);
-      if (billingResult.a == 0 && skuDetailsList != null) {
+      if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
          for (SkuDetails details : (List<SkuDetails>) skuDetailsList) {
             Map skuDetailsMap = activity.skuDetailsMap;
             String sku = details.getSku();
@@ -339,6 +336,12 @@ public final class MainActivityListener implements ActivityResultCallback, z4.c_
          }
       }
 
+   }
+
+   @Override
+   public void onNativeAdLoaded(NativeAd ad) {
+      // The loaded native ad fills the main screen's ad views on the UI thread.
+      this.activity.runOnUiThread(new GameActionTask(this.activity, ad));
    }
 
    public MainActivityListener(MainActivity activity, int id) {

@@ -10,7 +10,7 @@ import checks.ParamChecks;
 import com.game.strategy.MainActivity;
 import com.game.strategy.SettingsActivity;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Dialog button handler for MainActivity or SettingsActivity. mode picks the branch and the type
@@ -32,7 +32,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // The click sound plays before the sign-in screen opens.
                 activity.playClickSound();
                 ActivityResultLauncher<Intent> resultLauncher = activity.activityResultLauncher;
-                SignInClient client = activity.signInClient;
+                GoogleSignInClient client = activity.getGoogleSignInClient();
                 // signInClient must be created before this dialog can be clicked; a null throws
                 // here.
                 ParamChecks.checkNotNull(client);
@@ -53,7 +53,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 SettingsActivity activity = (SettingsActivity) this.activity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 ParamChecks.checkNotNullParameter(activity, "this$0");
-                SignInClient gsc = activity.signInClient;
+                GoogleSignInClient gsc = activity.signInClient;
                 ParamChecks.checkNotNull(gsc);
                 Intent siin = gsc.getSignInIntent();
                 ActivityResultLauncher<Intent> launcher = activity.signInLauncher;

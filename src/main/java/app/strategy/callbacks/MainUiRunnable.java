@@ -35,9 +35,9 @@ public final class MainUiRunnable implements Runnable {
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
             o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
             lottieSearch.setVisibility(0);
-            activity.getBinding().appBarMain.lottieSearch.f();
+            activity.getBinding().appBarMain.lottieSearch.playAnimation();
          } else if (!show) {
-            activity.getBinding().appBarMain.lottieSearch.c();
+            activity.getBinding().appBarMain.lottieSearch.cancelAnimation();
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
             o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
             lottieSearch.setVisibility(8);

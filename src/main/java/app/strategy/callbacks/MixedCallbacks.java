@@ -18,8 +18,8 @@ import priority.PriorityValues;
 
 import results.ResultHolder;
 
-import tasks.CompletionListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import transport.TransportInfo;
 import transport.TransportInfoImpl;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * One class serves several callback interfaces, and kind picks the behaviour of apply. Kind 1
  * reads a cursor; every other kind unwraps a ResultHolder.
  */
-public final class MixedCallbacks implements CompletionListener, EventStore.Mapper, CacheComponents.CacheNameProvider, Converter {
+public final class MixedCallbacks implements OnCompleteListener, EventStore.Mapper, CacheComponents.CacheNameProvider, Converter {
    public static final MixedCallbacks resultUnwrapper = new MixedCallbacks(0);
    public static final MixedCallbacks sdkInfoProvider = new MixedCallbacks(2);
    public static final MixedCallbacks thirdProvider = new MixedCallbacks(3);
@@ -77,7 +77,7 @@ public final class MixedCallbacks implements CompletionListener, EventStore.Mapp
    }
 
    @Override
-   public void onComplete(TaskHandle task) {
+   public void onComplete(Task task) {
       // Only logs; the task's result is never inspected.
       Object[] args = new Object[0];
       AppLog.tree.debug("revokeAccess()", args);

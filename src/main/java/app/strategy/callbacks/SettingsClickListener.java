@@ -9,7 +9,6 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.binding.adapters.AppUtilsKt;
@@ -22,13 +21,13 @@ import com.game.strategy.R;
 import com.game.strategy.SettingsActivity;
 import com.game.strategy.data.UserData;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import logging.AppLog;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -260,7 +259,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     if (tbind != null) {
                         // Whitespace-only input counts as empty: "   " trims to length 0 and shows
                         // settings_user_empty instead.
-                        boolean isNotEmpty = StringSplitter.trim(tbind.userNameField.getText().toString()).toString().length() > 0;
+                        boolean isNotEmpty = StringsKt.trim((CharSequence) tbind.userNameField.getText().toString()).toString().length() > 0;
 
                         if (isNotEmpty) {
                             SettingsBaseBinding nobind = activity.binding;
@@ -308,9 +307,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AppUtilsKt.showNetworkErrorDialog(activity, false, 1);
                 } else {
                     // A signed-in account means this click signs out. The result arrives in
-                    // SignInResultHandler.onSignInComplete.
+                    // SignInResultHandler.onComplete.
                     if (activity.googleAccount != null) {
-                        SignInClient signInC = activity.signInClient;
+                        GoogleSignInClient signInC = activity.signInClient;
                         // signInClient must already exist whenever an account is present;
                         // otherwise checkNotNull throws.
                         ParamChecks.checkNotNull(signInC);
@@ -319,21 +318,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // With no account, a consent dialog is built. allow_label goes with
                         // MainDialogClickListener, which launches the sign-in intent. not_allow
                         // goes with the listener that only dismisses.
-                        ThemedDialogBuilder ultDialog = new ThemedDialogBuilder(activity, R.style.CustomDialog);
-                        AlertDialog.Builder highestLevelDlg = ultDialog;
-                        AlertController.AlertParams aparams = ultDialog.a;
-                        CharSequence tvr = aparams.a.getText(R.string.security_text);
-                        aparams.f = tvr;
-                        aparams.k = false;
+                        AlertDialog.Builder highestLevelDlg = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
+                        highestLevelDlg.setMessage(R.string.security_text);
+                        highestLevelDlg.setCancelable(false);
                         DialogInterface.OnClickListener listener = new MainDialogClickListener(activity);
-                        CharSequence str = aparams.a.getText(R.string.allow_label);
-                        aparams.g = str;
-                        aparams.h = listener;
+                        highestLevelDlg.setPositiveButton(R.string.allow_label, listener);
                         DialogInterface.OnClickListener clickListener = NoOpDialogClickListener.INSTANCE;
-                        CharSequence rsrc = aparams.a.getText(R.string.not_allow);
-                        aparams.i = rsrc;
-                        aparams.j = clickListener;
-                        highestLevelDlg.b();
+                        highestLevelDlg.setNegativeButton(R.string.not_allow, clickListener);
+                        highestLevelDlg.show();
                     }
                 }
                 return;

@@ -12,7 +12,7 @@ import com.game.strategy.SettingsActivity;
 
 import app.binding.adapters.AppUtilsKt;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Runs a settings-screen task chosen by kind. Kind 0 shows the language picker; every other kind
@@ -34,13 +34,13 @@ public final class SettingsDialogRunnable implements Runnable {
             SettingsActivity activity = this.activity;
             View dialogView = LayoutInflater.from(activity).inflate(R.layout.language_dialog, null, false);
             ImageView exitButton = (ImageView) dialogView.findViewById(R.id.iv_exit);
-            AlertDialog.Builder builder = new ThemedDialogBuilder(activity, 0);
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, 0);
             builder.setView(dialogView);
             // The dialog is stored on the activity before the exit listener is attached and before
             // its window is read back through getLanguageDialog().
-            activity.languageDialog = builder.show();
+            activity.langDialog = builder.show();
             exitButton.setOnClickListener(new SettingsClickListener(activity, 7));
-            Window window = activity.getLanguageDialog().getWindow();
+            Window window = activity.getLangDialog().getWindow();
             // The window may be null. After this, all fifteen flag images share one listener,
             // which must tell them apart by view. Each id must exist in language_dialog, or the
             // chained setOnClickListener call throws NullPointerException.
@@ -67,8 +67,7 @@ public final class SettingsDialogRunnable implements Runnable {
          default: {
             SettingsActivity activity = this.activity;
             AppUtilsKt.closeApp(activity);
-            // closeApp does not return normally.
-            throw null;
+            return;
          }
       }
    }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.binding.adapters.AppUtilsKt;
 
-import api.ApiError;
+import com.google.android.gms.common.api.ApiException;
 
 import checks.ParamChecks;
 
@@ -16,16 +16,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import logging.AppLog;
 
-import signin.SignInClient;
-import signin.SignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import tasks.CompletionListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the sign-in activity result and the sign-out completion for SettingsActivity.
  */
-public final class SignInResultHandler implements ActivityResultCallback, CompletionListener {
+public final class SignInResultHandler implements ActivityResultCallback, OnCompleteListener {
     public final SettingsActivity settingsActivity;
 
     @Override
@@ -35,24 +35,24 @@ public final class SignInResultHandler implements ActivityResultCallback, Comple
 
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         ParamChecks.checkNotNullParameter(settings, "this$0");
-        AppLog.root.log(String.valueOf(result.q), new Object[0]);
+        AppLog.root.log(String.valueOf(result.getResultCode()), new Object[0]);
 
         // Any other value ends the method silently, with no toast.
-        if (result.q == -1) {
-            Task<GoogleSignInAccount> task = SignInHelper.getAccountFromIntent(result.r);
+        if (result.getResultCode() == -1) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
             try {
                 if (task.isSuccessful()) {
-                    // An ApiError thrown here is caught below and reported as a toast.
-                    GoogleSignInAccount account = task.getResult(ApiError.class);
+                    // An ApiException thrown here is caught below and reported as a toast.
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
                     // The account is stored before its fields are checked, so it stays set even if
                     // a check below throws.
                     settings.googleAccount = account;
-                    String name = account == null ? null : account.u;
+                    String name = account == null ? null : account.getDisplayName();
                     // The values read into name and gmail must both be non-null; a null account or
                     // a missing value throws from checkNotNull.
                     ParamChecks.checkNotNull(name);
                     GoogleSignInAccount signedIn = settings.googleAccount;
-                    String gmail = signedIn != null ? signedIn.t : null;
+                    String gmail = signedIn != null ? signedIn.getEmail() : null;
                     ParamChecks.checkNotNull(gmail);
                     settings.updateUser(name, gmail, true);
                 } else {
@@ -60,7 +60,7 @@ public final class SignInResultHandler implements ActivityResultCallback, Comple
 
                     AppUtilsKt.showToast(settings, message);
                 }
-            } catch (ApiError e) {
+            } catch (ApiException e) {
                 String message = "Sign In: signInResult:failed code=%s\"," + task.getException();
 
                 AppUtilsKt.showToast(settings, message);
@@ -69,17 +69,17 @@ public final class SignInResultHandler implements ActivityResultCallback, Comple
     }
 
     @Override
-    public final void onSignInComplete(Task f) {
+    public final void onComplete(Task f) {
         SettingsActivity settings = this.settingsActivity;
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         ParamChecks.checkNotNullParameter(settings, "this$0");
         boolean success = f.isSuccessful();
         if (success) {
-            SignInClient gsc = ((SettingsActivity)settings).signInClient;
+            GoogleSignInClient gsc = ((SettingsActivity)settings).signInClient;
             ParamChecks.checkNotNull(gsc);
-            // Revocation is started but not awaited; its result goes to EmptyCompletionListener
+            // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
-            gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, EmptyCompletionListener.INSTANCE);
+            gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
             ((SettingsActivity)settings).clearPreferences();
             Handler mainHandler = new Handler((((SettingsActivity)settings)).getMainLooper());
             // After clearing, SettingsDialogRunnable mode 1 runs on the main thread 1.5 s later.

@@ -3,6 +3,6 @@ package app.strategy.callbacks;
 import app.bot.AdEventListener;
 
 public final class SocketHolder {
-   public ld.m0_2 webSocket;
+   public okhttp3.WebSocket socket;
    public AdEventListener listener;
 }

@@ -3,11 +3,11 @@ package app.strategy.callbacks;
 import app.bot.AdEventListener;
 import f6.o5_2;
 
-public final class SocketListener extends ld.n0_2 {
+public final class SocketListener extends okhttp3.WebSocketListener {
    public final SocketHolder holder;
 
    @Override
-   public void a(ld.m0_2 webSocket, int code, String reason) {
+   public void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
       ForegroundSoundTracker.socketConnected = false;
       AdEventListener listener = this.holder.listener;
       if (listener != null) {
@@ -17,7 +17,7 @@ public final class SocketListener extends ld.n0_2 {
    }
 
    @Override
-   public void b(ld.m0_2 webSocket, int code, String reason) {
+   public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
       ForegroundSoundTracker.socketConnected = false;
       AdEventListener listener = this.holder.listener;
       if (listener != null) {
@@ -27,7 +27,7 @@ public final class SocketListener extends ld.n0_2 {
    }
 
    @Override
-   public void c(ld.m0_2 webSocket, Throwable error, ld.h0_2 response) {
+   public void onFailure(okhttp3.WebSocket webSocket, Throwable error, okhttp3.Response response) {
       ForegroundSoundTracker.socketConnected = false;
       AdEventListener listener = this.holder.listener;
       if (listener != null) {
@@ -37,7 +37,7 @@ public final class SocketListener extends ld.n0_2 {
    }
 
    @Override
-   public void d(ld.m0_2 webSocket, ae.j_2 bytes) {
+   public void onMessage(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
       AdEventListener listener = this.holder.listener;
       if (listener != null) {
          listener.onAdLoaded(webSocket, bytes);
@@ -46,7 +46,7 @@ public final class SocketListener extends ld.n0_2 {
    }
 
    @Override
-   public void e(ld.m0_2 webSocket, String text) {
+   public void onMessage(okhttp3.WebSocket webSocket, String text) {
       AdEventListener listener = this.holder.listener;
       if (listener != null) {
          listener.onRequest(webSocket, text);
@@ -55,7 +55,7 @@ public final class SocketListener extends ld.n0_2 {
    }
 
    @Override
-   public void f(ld.m0_2 webSocket, ld.h0_2 response) {
+   public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
       o5_2.e(webSocket, "webSocket");
       ForegroundSoundTracker.socketConnected = true;
       AdEventListener listener = this.holder.listener;

@@ -8,33 +8,21 @@ import android.util.Log;
 
 import app.bot.AdEventListener;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import bytes.ByteString;
+import okio.ByteString;
 
 import app.strategy.callbacks.BackgroundSocketServiceBase;
 import app.strategy.callbacks.ConnectionTimeoutTimer;
 import app.strategy.callbacks.SocketHolder;
-import callbacks.SocketListener;
+import app.strategy.callbacks.SocketListener;
 import app.strategy.callbacks.StringConcat;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
 
-import concurrent.TaskRunner;
-
-import connection.RealCall;
-
-import http.EventListener;
-import http.OkHttpClient;
-import http.Protocol;
-import http.Request;
-import http.Response;
-import http.WebSocket;
-
-import internal.ListenerFactory;
-
-import java.net.ProtocolException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,9 +32,6 @@ import java.util.Set;
 import logging.AppLog;
 
 import checks.ParamChecks;
-
-import ws.ConnectionCallback;
-import ws.RealWebSocket;
 
 public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public static final  int NONE    = 0;
@@ -84,7 +69,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
         @Override
         public void onException(WebSocket webSocket, Throwable t, Response response) {
-            AppLog.INSTANCE.log("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message), new Object[0]);
+            AppLog.INSTANCE.log("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
             sendLocalBroadcast(4, "");
         }
     };
@@ -139,100 +124,14 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                 case 2432586:
                     if (action.equals("OPEN")) {
                         SocketHolder holder = this.getSocket();
-                        OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
+                        OkHttpClient client = new OkHttpClient();
                         Request.Builder requestBuilder = new Request.Builder();
-                        requestBuilder.h("ws://203.0.113.10:8080");
+                        requestBuilder.url(System.getProperty("game.socket.url", "ws://203.0.113.10:8080"));
                         Request request = requestBuilder.build();
                         SocketListener socketListener = new SocketListener(holder);
                         ParamChecks.checkNotNullParam(request, "request");
                         ParamChecks.checkNotNullParam(socketListener, "listener");
-                        RealWebSocket webSocket = new RealWebSocket(TaskRunner.INSTANCE, request, socketListener, new Random(), client.pingIntervalMillis, null, client.minWebSocketMessageToCompress);
-                        ParamChecks.checkNotNullParam(client, "client");
-                        if (webSocket.originalRequest.b("Sec-WebSocket-Extensions") != null) {
-                            webSocket.failWebSocket(new ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null);
-                        } else {
-                            // copy of the client's settings for the upgrade call
-                            ParamChecks.checkNotNullParam(client, "okHttpClient");
-                            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-                            clientBuilder.dispatcher = client.dispatcher;
-                            clientBuilder.connectionPool = client.connectionPool;
-                            CollectionUtils.addAll(clientBuilder.interceptors, client.interceptors);
-                            CollectionUtils.addAll(clientBuilder.networkInterceptors, client.networkInterceptors);
-                            clientBuilder.eventListenerFactory = client.eventListenerFactory;
-                            clientBuilder.retryOnConnectionFailure = client.retryOnConnectionFailure;
-                            clientBuilder.authenticator = client.authenticator;
-                            clientBuilder.followRedirects = client.followRedirects;
-                            clientBuilder.followSslRedirects = client.followSslRedirects;
-                            clientBuilder.cookieJar = client.cookieJar;
-                            clientBuilder.cache = client.cache;
-                            clientBuilder.dns = client.dns;
-                            clientBuilder.proxy = client.proxy;
-                            clientBuilder.proxySelector = client.proxySelector;
-                            clientBuilder.proxyAuthenticator = client.proxyAuthenticator;
-                            clientBuilder.socketFactory = client.socketFactory;
-                            clientBuilder.sslSocketFactoryOrNull = client.sslSocketFactoryOrNull;
-                            clientBuilder.x509TrustManagerOrNull = client.x509TrustManager;
-                            clientBuilder.connectionSpecs = client.connectionSpecs;
-                            clientBuilder.protocols = client.protocols;
-                            clientBuilder.hostnameVerifier = client.hostnameVerifier;
-                            clientBuilder.certificatePinner = client.certificatePinner;
-                            clientBuilder.certificateChainCleaner = client.certificateChainCleaner;
-                            clientBuilder.callTimeout = client.callTimeoutMillis;
-                            clientBuilder.connectTimeout = client.connectTimeoutMillis;
-                            clientBuilder.readTimeout = client.readTimeoutMillis;
-                            clientBuilder.writeTimeout = client.writeTimeoutMillis;
-                            clientBuilder.pingInterval = client.pingIntervalMillis;
-                            clientBuilder.minWebSocketMessageToCompress = client.minWebSocketMessageToCompress;
-                            clientBuilder.routeDatabase = client.routeDatabase;
-                            EventListener eventListener = EventListener.NONE;
-                            ParamChecks.checkNotNullParam(eventListener, "eventListener");
-                            ParamChecks.checkNotNullParam(eventListener, "$this$asFactory");
-                            clientBuilder.eventListenerFactory = new ListenerFactory(eventListener);
-                            List<Protocol> onlyHttp1 = RealWebSocket.ONLY_HTTP1;
-                            ParamChecks.checkNotNullParam(onlyHttp1, "protocols");
-                            List protocols = ListUtils.copyList(onlyHttp1);
-                            Protocol priorKnowledge = Protocol.H2_PRIOR_KNOWLEDGE;
-                            ArrayList protocolList = (ArrayList) protocols;
-                            if (!protocolList.contains(priorKnowledge) && !protocolList.contains(Protocol.HTTP_1_1)) {
-                                String message = StringConcat.concat("protocols must contain h2_prior_knowledge or http/1.1: ", protocols).toString();
-                                throw new IllegalArgumentException(message);
-                            }
-
-                            if (protocolList.contains(priorKnowledge) && protocolList.size() > 1) {
-                                String message = StringConcat.concat("protocols containing h2_prior_knowledge cannot use other protocols: ", protocols).toString();
-                                throw new IllegalArgumentException(message);
-                            }
-
-                            if (protocolList.contains(Protocol.HTTP_1_0)) {
-                                String message = StringConcat.concat("protocols must not contain http/1.0: ", protocols).toString();
-                                throw new IllegalArgumentException(message);
-                            }
-
-                            if (protocolList.contains(null)) {
-                                throw new IllegalArgumentException("protocols must not contain null");
-                            }
-
-                            protocolList.remove(Protocol.SPDY_3);
-                            if (!ParamChecks.areEqual(protocols, clientBuilder.protocols)) {
-                                clientBuilder.routeDatabase = null;
-                            }
-
-                            List unmodifiableProtocols = Collections.unmodifiableList(protocols);
-                            ParamChecks.checkNotNullExpressionValue(unmodifiableProtocols, "Collections.unmodifiableList(protocolsCopy)");
-                            clientBuilder.protocols = unmodifiableProtocols;
-                            OkHttpClient webSocketClient = new OkHttpClient(clientBuilder);
-                            Request.Builder upgradeBuilder = new Request.Builder(webSocket.originalRequest);
-                            upgradeBuilder.c("Upgrade", "websocket");
-                            upgradeBuilder.c("Connection", "Upgrade");
-                            upgradeBuilder.c("Sec-WebSocket-Key", webSocket.key);
-                            upgradeBuilder.c("Sec-WebSocket-Version", "13");
-                            upgradeBuilder.c("Sec-WebSocket-Extensions", "permessage-deflate");
-                            Request upgradeRequest = upgradeBuilder.build();
-                            RealCall call = new RealCall(webSocketClient, upgradeRequest, true);
-                            webSocket.call = call;
-                            ParamChecks.checkNotNull(call);
-                            call.enqueue(new ConnectionCallback(webSocket, upgradeRequest));
-                        }
+                        WebSocket webSocket = client.newWebSocket(request, socketListener);
 
                         holder.socket = webSocket;
                         SocketHolder currentHolder = this.getSocket();
@@ -284,88 +183,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
         intent.putExtra("type", type);
         intent.putExtra("msg", msg);
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
-        synchronized (manager.mReceivers) {
-            {
-                String action = intent.getAction();
-                String resolvedType = intent.resolveTypeIfNeeded(manager.mAppContext.getContentResolver());
-                Uri data = intent.getData();
-                String scheme = intent.getScheme();
-                Set<String> categories = intent.getCategories();
-                boolean debug = (intent.getFlags() & 8) != 0;
-                if (debug) {
-                    Log.v("LocalBroadcastManager", "Resolving type " + resolvedType + " scheme " + scheme + " of intent " + intent);
-                }
-
-
-                ArrayList entries = (ArrayList) manager.mActions.get(action);
-                if (entries != null) {
-                    if (debug) {
-                        Log.v("LocalBroadcastManager", "Action list: " + entries);
-                    }
-
-                    ArrayList<LocalBroadcastManager.ReceiverRecord> receivers = null;
-                    int i = 0;
-
-                    for (int N = entries.size(); i < N; ++i) {
-                        LocalBroadcastManager.ReceiverRecord receiver = (LocalBroadcastManager.ReceiverRecord) entries.get(i);
-                        if (debug) {
-                            Log.v("LocalBroadcastManager", "Matching against filter " + receiver.filter);
-                        }
-
-                        if (receiver.broadcasting) {
-                            if (debug) {
-                                Log.v("LocalBroadcastManager", "  Filter\'s target already added");
-                            }
-                        } else {
-                            int match = receiver.filter.match(action, resolvedType, scheme, data, categories, "LocalBroadcastManager");
-                            if (match >= 0) {
-                                if (debug) {
-                                    Log.v("LocalBroadcastManager", "  Filter matched!  match=0x" + Integer.toHexString(match));
-                                }
-
-                                if (receivers == null) {
-                                    receivers = new ArrayList<>();
-                                }
-
-                                receivers.add(receiver);
-                                receiver.broadcasting = true;
-                            } else if (debug) {
-                                String reason;
-                                switch (match) {
-                                    case -4:
-                                        reason = "category";
-                                        break;
-                                    case -3:
-                                        reason = "action";
-                                        break;
-                                    case -2:
-                                        reason = "data";
-                                        break;
-                                    case -1:
-                                        reason = "type";
-                                        break;
-                                    default:
-                                        reason = "unknown reason";
-                                }
-
-                                Log.v("LocalBroadcastManager", "  Filter did not match: " + reason);
-                            }
-                        }
-                    }
-
-                    if (receivers != null) {
-                        for (int j = 0; j < receivers.size(); ++j) {
-                            receivers.get(j).broadcasting = false;
-                        }
-
-                        manager.mPendingBroadcasts.add(new LocalBroadcastManager.BroadcastRecord(intent, receivers));
-                        if (!manager.mHandler.hasMessages(1)) {
-                            manager.mHandler.sendEmptyMessage(1);
-                        }
-                    }
-                }
-            }
-        }
+        manager.sendBroadcast(intent);
     }
 
     @Override

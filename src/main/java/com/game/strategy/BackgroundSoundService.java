@@ -7,8 +7,6 @@ import android.os.IBinder;
 
 import logging.AppLog;
 
-import text.StringUtils;
-
 import checks.ParamChecks;
 
 public final class BackgroundSoundService extends Service {
@@ -36,7 +34,8 @@ public final class BackgroundSoundService extends Service {
   }
 
   @Override public int onStartCommand(Intent intent, int flags, int startId) {
-    if (StringUtils.startsWith(intent == null ? null : intent.getAction(), "PLAY", false) && (intent != null && intent.hasExtra("isMusicEnable"))) {
+    String action = intent == null ? null : intent.getAction();
+    if (action != null && action.startsWith("PLAY") && (intent != null && intent.hasExtra("isMusicEnable"))) {
       boolean isMusic = intent.getBooleanExtra("isMusicEnable", false);
       AppLog.INSTANCE.log(ParamChecks.plus("#isMusic12333 - ", isMusic));
       ParamChecks.checkNotNull(player);
@@ -52,7 +51,7 @@ public final class BackgroundSoundService extends Service {
     }
 
     AppLog.INSTANCE.log(ParamChecks.plus("#isaction - ", intent == null ? null : intent.getAction()));
-    if (StringUtils.startsWith(intent == null ? null : intent.getAction(), "PAUSE", false)) {
+    if (action != null && action.startsWith("PAUSE")) {
       ParamChecks.checkNotNull(player);
       this.player.pause();
     }

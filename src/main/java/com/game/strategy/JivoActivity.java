@@ -2,10 +2,7 @@ package com.game.strategy;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-
-import base.BaseActivity;
+import com.game.strategy.utils.BaseActivity;
 
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
@@ -18,10 +15,7 @@ public final class JivoActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jivo);
 
-        final FragmentManager fragmentManager = this.fragmentManager();
-        final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        // operation 2 replaces whatever the container holds
-        fragmentTransaction.doAddOp(R.id.container, new JivoChatFragment(), null, 2);
-        fragmentTransaction.d();
+        // The chat fragment replaces whatever the container holds
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new JivoChatFragment()).commit();
     }
 }

@@ -46,15 +46,15 @@ import com.fensanix.sdk.api.NewMessageListener
 import com.fensanix.sdk.support.builders.ContactInfo
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import databinding.ActivityMainBinding
+import app.strategy.binding.DrawerBoardBinding as ActivityMainBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.ApiClient
+import app.game.ApiServiceHolder as ApiClient
 import org.json.JSONObject
 import timber.log.Timber
-import ui.AdsInitListener
+import app.strategy.callbacks.MainActivityListener
 import app.strategy.callbacks.BillingSetupListener
 import app.strategy.callbacks.DelayedPoster
 import ui.GameState
@@ -63,24 +63,35 @@ import app.strategy.callbacks.MainActivityBase
 import app.strategy.callbacks.MainActivityCallback
 import app.strategy.callbacks.MainActivityClickListener
 import app.strategy.callbacks.MainUiRunnable
-import ui.SignOutListener
-import ui.SocketMessageRunnable
+import app.strategy.callbacks.CallbackAdapter.REVOKE_ACCESS_LISTENER as SignOutListener
+import app.strategy.callbacks.ConnectionTask as SocketMessageRunnable
 import app.strategy.callbacks.ToggleEnabledListener
-import utils.getAndroidId
-import utils.getMedalIcon
-import utils.handleError
-import utils.isNetworkAvailable
-import utils.sendSocketMessage
-import utils.showBlockedDialog
-import utils.showMainDialogs
-import utils.showNoInternetDialog
-import utils.showToast
-import utils.showUserProfile
+import app.binding.adapters.getAndroidId
+import app.binding.adapters.getMedalDrawableRes as getMedalIcon
+import app.binding.adapters.showErrorDialog as handleError
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.sendMessageViaSocket as sendSocketMessage
+import app.binding.adapters.showBlockAccountDialog as showBlockedDialog
+import app.binding.adapters.showMainDialogs
+import app.binding.adapters.showNetworkErrorDialog as showNoInternetDialog
+import app.binding.adapters.showToast
+import app.binding.adapters.showPlayerInfoDialog as showUserProfile
+import app.binding.adapters.closeApp
 import java.util.Locale
 
 class MainActivity : MainActivityBase() {
+    companion object {
+        // Statics the decompiled callbacks still read
+        @JvmField
+        val `$r8$clinit` = 0
+        const val DEFAULT_FLAG = 0
+        const val classMarker = 0
+        const val OTHER_STATUS = 0
+    }
+
     lateinit var binding: ActivityMainBinding
 
+    @get:JvmName("getActivityContext")
     lateinit var context: Activity
 
     lateinit var userOnlineAdapter: UserOnlineAdapter
@@ -88,7 +99,9 @@ class MainActivity : MainActivityBase() {
 
     var googleSignInClient: GoogleSignInClient? = null
     var loadingUsers = false
+    @JvmField
     var modeTwo = false
+    @JvmField
     var modeThree = false
 
     lateinit var mpSoundSearch: MediaPlayer
@@ -96,9 +109,12 @@ class MainActivity : MainActivityBase() {
     lateinit var mpSoundClick: MediaPlayer
 
     var backPressedOnce = false
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var adLoading = false
     var adShowing = false
+    @JvmField
     var billingClient: BillingClient? = null
 
     private val scopeJob = Job()
@@ -108,9 +124,12 @@ class MainActivity : MainActivityBase() {
 
     var resultContract = ActivityResultContracts.StartActivityForResult()
 
+    @JvmField
     val skuDetailsMap = HashMap<String, SkuDetails>()
+    @JvmField
     val removeAdsSku = "noads"
 
+    @JvmField
     var nativeAdUnitIds = arrayListOf(
         "ca-app-pub-0000000000000000/0000000001",
         "ca-app-pub-0000000000000000/0000000002",
@@ -118,6 +137,7 @@ class MainActivity : MainActivityBase() {
         "ca-app-pub-0000000000000000/0000000004",
         "ca-app-pub-0000000000000000/0000000005"
     )
+    @JvmField
     var interstitialAdUnitIds = arrayListOf(
         "ca-app-pub-0000000000000000/0000000006",
         "ca-app-pub-0000000000000000/0000000007",
@@ -218,8 +238,9 @@ class MainActivity : MainActivityBase() {
      * Registered in a field initializer so the launcher exists before the activity reaches
      * STARTED, as the Activity Result API requires.
      */
+    @JvmField
     var activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(resultContract, MainActivityCallback(this, 1))
+        registerForActivityResult(resultContract, MainActivityListener(this, 1))
 
     /**
      * Exiting needs two presses within 2000 ms. The second press shows an interstitial first
@@ -233,7 +254,7 @@ class MainActivity : MainActivityBase() {
                 showInterstitialAd(true)
                 return
             }
-            exitApp()
+            closeApp(this)
             return
         }
 
@@ -260,11 +281,12 @@ class MainActivity : MainActivityBase() {
             .build()
         googleSignInClient = GoogleSignIn.getClient(context, gso)
 
-        MobileAds.initialize(this, AdsInitListener)
+        MobileAds.initialize(this, MainActivityCallback.INSTANCE)
 
         userOnlineAdapter = UserOnlineAdapter(this, onlineUsers, userClickListener)
 
         binding.lvUsersOnline.adapter = userOnlineAdapter
+        binding.lvUsersOnline.setOnScrollListener(scrollListener)
 
         binding.drawerLayout.addDrawerListener(drawerListener)
 
@@ -305,14 +327,14 @@ class MainActivity : MainActivityBase() {
         // On a launch flagged as offline, the stored block state decides whether the dialog
         // appears. The first such launch without a stored value records "is_block" = false.
         if (withNoInternet) {
-            if (appPreferences.sharedPreferences.contains("is_block")) {
-                val blocked = appPreferences.sharedPreferences.getBoolean("is_block", false)
+            if (preferenceUtil.sharedPreferences.contains("is_block")) {
+                val blocked = preferenceUtil.sharedPreferences.getBoolean("is_block", false)
 
                 if (blocked) {
                     showBlockedDialog()
                 }
             } else {
-                val editor = appPreferences.sharedPreferences.edit()
+                val editor = preferenceUtil.sharedPreferences.edit()
                 editor.putBoolean("is_block", false)
                 editor.apply()
             }
@@ -329,8 +351,8 @@ class MainActivity : MainActivityBase() {
 
         // Reapplies the chosen language on every resume, then calls onConfigurationChanged so the
         // labels set there are reloaded in that locale.
-        if (appLanguage != null) {
-            val locale = Locale(appLanguage.toString())
+        if (getAppLanguage() != null) {
+            val locale = Locale(getAppLanguage().toString())
             val res = resources
             val displayMetrics = res.displayMetrics
             val configuration = res.configuration
@@ -472,16 +494,16 @@ class MainActivity : MainActivityBase() {
 
         Timber.d("#user_info$userJson")
 
-        val editor = appPreferences.sharedPreferences.edit()
+        val editor = preferenceUtil.sharedPreferences.edit()
         editor.putString("userInfo", userJson)
         editor.apply()
 
         this.userData = data
 
         if (data.locked == 1) {
-            setUserLocked(true)
+            setBlocked(true)
         } else {
-            setUserLocked(false)
+            setBlocked(false)
         }
 
         Timber.d("#userData - $userData")
@@ -496,7 +518,7 @@ class MainActivity : MainActivityBase() {
 
         // Asks the server to open online play once at least 3 bot wins are counted for a user who
         // has no online access.
-        if (userData.onlineAccess == 0 && botWinsCount >= 3) {
+        if (userData.onlineAccess == 0 && getNumberWinBot() >= 3) {
             val userName = userData.userName
             val gmail = userData.gmail ?: ""
 
@@ -505,7 +527,7 @@ class MainActivity : MainActivityBase() {
             data.put("name", userName)
             data.put("gmail", gmail)
             data.put("android_id", getAndroidId())
-            data.put("count_win_bot", botWinsCount)
+            data.put("count_win_bot", getNumberWinBot())
 
             if (!isNetworkAvailable()) {
                 showNoInternetDialog(false, 1)
@@ -568,7 +590,7 @@ class MainActivity : MainActivityBase() {
         Handler(mainLooper).postDelayed(MainActionRunnable(this, 0), 2000)
 
         // Wins already spent on the ranks reached so far
-        val requiredWins = rankRepository.getRanks()
+        val requiredWins = settingsUtils.getRanks()
             .filter { it.id <= userData.rankID }
             .sumOf { it.requiredWins }
 
@@ -580,7 +602,7 @@ class MainActivity : MainActivityBase() {
         val currentWins = userData.winsCount - requiredWins
         Timber.d("#currentWins - $currentWins")
 
-        val ranks = rankRepository
+        val ranks = settingsUtils
         val nextRankId = userData.rankID + 1
         var nextRequiredWins: Int? = null
         for (i in 0 until ranks.getRanks().size) {
@@ -629,7 +651,7 @@ class MainActivity : MainActivityBase() {
             notifyPayComplete(true)
         }
 
-        val purchasesUpdatedListener = MainActivityCallback(this, 0)
+        val purchasesUpdatedListener = MainActivityListener(this, 0)
         // Built only once per activity. Later saveUserInfo calls reuse the same client.
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(context)
@@ -642,12 +664,12 @@ class MainActivity : MainActivityBase() {
         if (isNetworkAvailable()) {
             // Pushes the locally counted bot wins only while the server has fewer than 3 wins and
             // fewer wins than this device counts.
-            if (userData.winsCount < 3 && botWinsCount > 0 && userData.winsCount < botWinsCount) {
+            if (userData.winsCount < 3 && getNumberWinBot() > 0 && userData.winsCount < getNumberWinBot()) {
                 coroutineScope.launch {
                     try {
                         val winsData = JSONObject()
                         winsData.put("user_id", userData.userID)
-                        winsData.put("count_win_bot", botWinsCount)
+                        winsData.put("count_win_bot", getNumberWinBot())
                         ApiClient.api.syncBotWins(winsData.toString()).await()
                     } catch (e: Throwable) {
                         handleError(e, false)
@@ -666,7 +688,7 @@ class MainActivity : MainActivityBase() {
             jsonObject.put("action", "online")
 
             // Announces this user as online to the socket, sending the full user data.
-            sendSocketMessage(jsonObject.toString())
+            sendSocketMessage(this, jsonObject.toString())
         }
     }
 
@@ -679,7 +701,7 @@ class MainActivity : MainActivityBase() {
         val newIds = ArrayList(nativeIds)
 
         val adLoader = AdLoader.Builder(this, newIds.first())
-            .forNativeAd(MainActivityCallback(this, 3))
+            .forNativeAd(MainActivityListener(this, 3))
             .withAdListener(NativeAdFailureListener(newIds, this))
             .withNativeAdOptions(NativeAdOptions.Builder().build())
             .build()
@@ -745,7 +767,7 @@ class MainActivity : MainActivityBase() {
 
         coroutineScope.launch {
             try {
-                val result = ApiClient.api.payComplete(data.toString()).await()
+                val result = ApiClient.api.purchase(data.toString()).await()
 
                 Timber.d("#result_result - $result")
                 Timber.d("#typecc - $result")
@@ -831,7 +853,7 @@ class MainActivity : MainActivityBase() {
 
         coroutineScope.launch {
             try {
-                val property = ApiClient.api.userRegistration(dataObject.toString()).await()
+                val property = ApiClient.api.registerUser(dataObject.toString()).await()
 
                 if (property.code == 1) {
                     Timber.d("#onUserRegistered")
@@ -870,7 +892,7 @@ class MainActivity : MainActivityBase() {
 
         activity.coroutineScope.launch {
             try {
-                val users = ApiClient.api.getUsersOnline(data).await()
+                val users = ApiClient.api.getOnlineUsers(data).await().data
 
                 if (state) {
                     activity.onlineUsers.clear()
@@ -898,7 +920,7 @@ class MainActivity : MainActivityBase() {
 
         coroutineScope.launch {
             try {
-                val property = ApiClient.api.getUserInfo(userId).await()
+                val property = ApiClient.api.getUser(userId).await()
 
                 binding.pbUserOnline.visibility = View.GONE
 
@@ -934,7 +956,7 @@ class MainActivity : MainActivityBase() {
 
             coroutineScope.launch {
                 try {
-                    val type = ApiClient.api.checkAccountAuthStatus(data.toString()).await()
+                    val type = ApiClient.api.checkAccountAuth(data.toString()).await()
 
                     Timber.d("#type -$type")
 
@@ -943,7 +965,7 @@ class MainActivity : MainActivityBase() {
                     if (type == 0) {
                         showToast(getString(R.string.auth_another_account))
                         googleSignInClient!!.signOut().addOnCompleteListener(this@MainActivity, SignOutListener)
-                        clearUserData()
+                        clearPreferences()
                         Handler(mainLooper).postDelayed(MainActionRunnable(this@MainActivity, 7), 1500)
                     } else if (type == 1) {
                         if (mode) {
@@ -952,7 +974,7 @@ class MainActivity : MainActivityBase() {
                         }
                     } else {
                         googleSignInClient!!.signOut().addOnCompleteListener(this@MainActivity, SignOutListener)
-                        clearUserData()
+                        clearPreferences()
                         Handler(mainLooper).postDelayed(MainActionRunnable(this@MainActivity, 8), 1500)
                     }
                 } catch (e: Throwable) {
@@ -1073,7 +1095,7 @@ class MainActivity : MainActivityBase() {
                 LocalBroadcastManager.getInstance(activity)
                     .registerReceiver(activity.socketReceiver, IntentFilter("socket_msg"))
 
-                activity.sendSocketMessage(jsonObject.toString())
+                sendSocketMessage(activity, jsonObject.toString())
             } else if (mode == 3) {
                 activity.setButtonsClickable(true)
                 activity.binding.appBarMain.clButtons.setBackgroundResource(R.drawable.bg_btns)

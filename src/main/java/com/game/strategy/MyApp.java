@@ -1,20 +1,20 @@
 package com.game.strategy;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.strategy.callbacks.AppBase;
 import app.strategy.callbacks.ForegroundSoundTracker;
 
 import com.fensanix.sdk.lifecycle.JivoLifecycleObserver;
 
-import config.SdkConfigUseCase;
+import usecase.SdkConfigUseCase;
 
-import context.SdkContext;
+import core.SdkContext;
 
 import di.AppComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import mediation.BoundedCache;
 import mediation.ThrottledQueue;
@@ -24,7 +24,7 @@ import module.RequestFactory;
 
 import sdk.AppSettings;
 
-import storage.PreferenceStorage;
+import prefs.PreferenceStorage;
 
 import text.StringUtils;
 
@@ -76,14 +76,14 @@ public final class MyApp extends AppBase {
     Object sdkConfigUseCase = sdkConfigUseCaseProvider.get();
     ParamChecks.checkNotNullExpressionValue(sdkConfigUseCase, "sdkConfigUseCaseProvider.get()");
     AppSettings.lifecycleObserver = new JivoLifecycleObserver(sdkContext, storage, (SdkConfigUseCase) sdkConfigUseCase);
-    o_2 lifecycle = ProcessLifecycleOwner.y.v;
+    Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
     JivoLifecycleObserver lifecycleObserver = AppSettings.lifecycleObserver;
     if (lifecycleObserver == null) {
       ParamChecks.throwUninitialized("lifecycleObserver");
       throw null;
     }
 
-    lifecycle.a(lifecycleObserver);
+    lifecycle.addObserver(lifecycleObserver);
     AppSettings.toolbarConfig = new AppBarConfig(R.drawable.bg_jivosdk_appbar, R.mipmap.ic_launcher_round, true, R.string.jivosdk_title, R.string.jivosdk_subtitle, R.color.white, R.color.white, 0.6F, R.color.white, null, AppBarConfig.Theme.GREY, null);
   }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,13 +15,16 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import extensions.getAndroidId
-import extensions.isNetworkAvailable
-import extensions.showErrorDialog
-import extensions.showNetworkErrorDialog
-import extensions.showToast
+import app.binding.adapters.getAndroidId
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.showErrorDialog
+import app.binding.adapters.showNetworkErrorDialog
+import app.binding.adapters.pauseBackgroundMusic
+import app.binding.adapters.playBackgroundMusic
+import app.binding.adapters.showToast
 import app.game.ApiServiceHolder
 import app.strategy.binding.SettingsBaseBinding
+import app.strategy.callbacks.SettingsClickListener
 import com.game.strategy.data.UserData
 import com.game.strategy.utils.BaseActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -46,11 +50,12 @@ class SettingsActivity: BaseActivity() {
      * directly.
      */
     private val scope = CoroutineScope(job + Dispatchers.Main)
-    private lateinit var binding: SettingsBaseBinding
-    private lateinit var signInClient: GoogleSignInClient
-    private var googleAccount:GoogleSignInAccount? = null
-    private lateinit var userData: UserData
-    private lateinit var langDialog:AlertDialog
+    lateinit var binding: SettingsBaseBinding
+    lateinit var signInClient: GoogleSignInClient
+    @JvmField
+    var googleAccount:GoogleSignInAccount? = null
+    lateinit var userData: UserData
+    lateinit var langDialog:AlertDialog
     /**
      * One listener serves every control and dispatches on the identity of the clicked view.
      */
@@ -64,12 +69,12 @@ class SettingsActivity: BaseActivity() {
                 val isEnabled = isMusicEnabled()
                 if (isEnabled) {
                     binding.musicIcon.setImageResource(R.drawable.bg_music_off)
-                    // Turning off removes the key rather than writing false, so the stored flag is
-                    // either true or absent.
-                    getPreferenceUtil().preferences.edit().remove(AppConstants.MUSIC).apply()
+                    preferenceUtil.preferences.edit().putBoolean(AppConstants.MUSIC, false).apply()
+                    pauseBackgroundMusic(this)
                 } else{
                     binding.musicIcon.setImageResource(R.drawable.bg_music_on)
-                    getPreferenceUtil().preferences.edit().putBoolean(AppConstants.MUSIC, true).apply()
+                    preferenceUtil.preferences.edit().putBoolean(AppConstants.MUSIC, true).apply()
+                    playBackgroundMusic(this)
                 }
             }
 
@@ -77,11 +82,10 @@ class SettingsActivity: BaseActivity() {
                 val isEnabled = isSoundEnabled()
                 if (isEnabled) {
                     binding.soundIcon.setImageResource(R.drawable.bg_sound_off)
-                    // Same pattern as music: off removes the key and on writes true.
-                    getPreferenceUtil().preferences.edit().remove(AppConstants.SOUND).apply()
+                    preferenceUtil.preferences.edit().putBoolean(AppConstants.SOUND, false).apply()
                 } else{
                     binding.soundIcon.setImageResource(R.drawable.bg_sound_on)
-                    getPreferenceUtil().preferences.edit().putBoolean(AppConstants.SOUND, true).apply()
+                    preferenceUtil.preferences.edit().putBoolean(AppConstants.SOUND, true).apply()
                 }
             }
 
@@ -118,7 +122,8 @@ class SettingsActivity: BaseActivity() {
      * Registered as a property initializer because launchers must be registered before the
      * activity reaches STARTED.
      */
-    private val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    @JvmField
+    val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
         try {
             val account = task.getResult(ApiException::class.java)
@@ -126,7 +131,7 @@ class SettingsActivity: BaseActivity() {
             // sign-in or a missing name or email throws and ends in the catch below.
             updateUser(account?.displayName?.replace("'", "''")!!, account?.email!!, true)
         } catch (e: Exception) {
-            Toast.makeText(this@SettingsActivity, e.message, Toast.LENGTH_LONG)
+            Toast.makeText(this@SettingsActivity, e.message, Toast.LENGTH_LONG).show()
         }
     }
 
@@ -134,16 +139,16 @@ class SettingsActivity: BaseActivity() {
      * Sends the user record to the server. With no network it shows the error dialog and stops
      * before any request is made; the body is logged either way.
      */
-    private fun updateUser(name: String, gmail: String, isSignIn: Boolean = false) {
+    fun updateUser(name: String, gmail: String, isSignIn: Boolean = false) {
         val body = JSONObject()
         body.put("user_id", userData.userID)
         body.put("name", name)
         body.put("gmail", gmail)
-        body.put("android_id", getAndroidId(this@SettingsActivity))
+        body.put("android_id", getAndroidId())
         body.put("count_win_bot", getNumberWinBot())
 
         AppLog.d("#user - $body")
-        if (!isNetworkAvailable(this)) {
+        if (!isNetworkAvailable()) {
             showNetworkErrorDialog()
             return
         }
@@ -166,10 +171,10 @@ class SettingsActivity: BaseActivity() {
                         setResult(Activity.RESULT_OK, resultIntent)
                     }
 
-                    else -> showToast(this@SettingsActivity, response.msg)
+                    else -> showToast(response.msg)
                 }
             } catch (e: Throwable) {
-                showErrorDialog(this@SettingsActivity, e, false)
+                showErrorDialog(e, false)
             }
 
         }
@@ -370,6 +375,16 @@ class SettingsActivity: BaseActivity() {
 
         langDialog.show()
     }
+    /**
+     * The language rows of the settings' language dialog.
+     */
+    @JvmField
+    val languageClickListener: View.OnClickListener = SettingsClickListener(this, 0)
+
+    fun playClickSound() {
+        if (isSoundEnabled()) MediaPlayer.create(this, R.raw.menu_click)?.start()
+    }
+
     private fun signIn() {
         val signInIntent = signInClient.signInIntent
         signInLauncher.launch(signInIntent)
@@ -401,6 +416,7 @@ class SettingsActivity: BaseActivity() {
          * Request code callers use when starting this screen.
          */
         const val REQUEST_CODE_SETTINGS = 0
+        const val DEFAULT_FLAG = 0
     }
 
 }

@@ -1,9 +1,9 @@
 package com.game.strategy
 
 import android.content.Intent
-import extensions.isNetworkAvailable
-import extensions.showNetworkErrorDialog
-import extensions.showToast
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.showNetworkErrorDialog
+import app.binding.adapters.showToast
 import app.strategy.callbacks.SplashLaunchCoroutine
 import com.game.strategy.utils.BaseActivity
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class SplashActivity:  BaseActivity() {
     override fun onResume() {
         super.onResume()
         // With a network connection, startup continues through SplashLaunchCoroutine.
-        if (isNetworkAvailable(this)) {
+        if (isNetworkAvailable()) {
             scope.launch {
                 SplashLaunchCoroutine(
                     this@SplashActivity,
@@ -30,9 +30,9 @@ class SplashActivity:  BaseActivity() {
         } else {
             // Offline start is allowed only when "gameSettings" was saved on an earlier run;
             // MainActivity is told via "with_no_internet".
-            if (getPreferenceUtil().preferences.contains("gameSettings")) {
+            if (preferenceUtil.preferences.contains("gameSettings")) {
                 val msg = getString(R.string.no_network_label)
-                showToast(this, msg)
+                showToast(msg)
                 startActivity(Intent(this, MainActivity::class.java).apply {
                     putExtra("with_no_internet", true)
                 })

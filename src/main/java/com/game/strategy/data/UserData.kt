@@ -14,7 +14,7 @@ data class UserData(
         @field:k_2(name = "ID")
         val userID: Int,
         @field:k_2(name = "Name")
-        val userName: String,
+        var userName: String,
         @field:k_2(name = "Gmail")
         val gmail: String?,
         @field:k_2(name = "Country_Code")

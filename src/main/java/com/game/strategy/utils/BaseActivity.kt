@@ -1,6 +1,6 @@
 package com.game.strategy.utils
 
-import adapters.ReflectiveAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ReflectiveAdapterFactory
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.a0_2
 import com.game.strategy.data.UserData
-import compat.CompatActivity
-import dialogs.showBlockAccountDialog
-import json.JsonMapper
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import app.binding.adapters.showBlockAccountDialog
+import com.squareup.moshi.Moshi as JsonMapper
 import app.game.GameConfig
 import java.util.Locale
 
@@ -46,24 +46,25 @@ open class BaseActivity : CompatActivity() {
         val language = preferenceUtil.a("app_language")
         return language
     }
-    fun getUserId(): Int {
+    @get:JvmName("getGameUserId")
+    val userId: Int get() {
         val builder = JsonMapper.Builder()
         builder.add(ReflectiveAdapterFactory())
-        val moshi = JsonMapper(builder)
+        val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         val userJson = preferenceUtil.a("userInfo")
-        // Throws if "userInfo" is missing or parses to null; use getUserData when the key may be
+        // Throws if "userInfo" is missing or parses to null; use savedUserData when the key may be
         // absent.
         return adapter.fromJson(userJson!!)!!.userID
     }
     /**
      * Null only when "userInfo" was never stored; a stored value that fails to parse still throws.
      */
-    fun getUserData() = if ((preferenceUtil.r as SharedPreferences).contains("userInfo")) {
+    val savedUserData get() = if ((preferenceUtil.r as SharedPreferences).contains("userInfo")) {
         val userJson = preferenceUtil.a("userInfo")
         val builder = JsonMapper.Builder()
         builder.add(ReflectiveAdapterFactory())
-        val moshi = JsonMapper(builder)
+        val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         adapter.fromJson(userJson!!)!!
     } else {
@@ -105,7 +106,7 @@ open class BaseActivity : CompatActivity() {
         }
         // Unblocking only stores false; the dialog is shown just for a block.
         if (isBlock)
-            showBlockAccountDialog(this)
+            showBlockAccountDialog()
     }
 
     override fun attachBaseContext(newBase: Context?) {
@@ -196,6 +197,12 @@ open class BaseActivity : CompatActivity() {
             true
         }
     }
+
+    /**
+     * Vibration is on unless it was turned off.
+     */
+    fun isVibrationEnabled(): Boolean =
+        (preferenceUtil.r as SharedPreferences).getBoolean("vibration_enable", true)
 
     fun markTutorialShown() {
         with((preferenceUtil.r as SharedPreferences).edit()) {

@@ -2,23 +2,23 @@ package com.game.strategy.ui.game
 
 import android.os.CountDownTimer
 
-import adapters.formatDuration
+import app.binding.adapters.formatDuration
 
 import com.game.strategy.R
 
-import ka.s_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Ticks every second; onFinish ends the attack cooldown and restores the attack button.
  */
 class AttackCountdownTimer(
     millisInFuture: Long,
-    private val ref: s_2<String>,
+    private val ref: Ref.ObjectRef<String>,
     val gameActivity: GameActivity
 ) : CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        ref.q = millisUntilFinished.formatDuration()
-        gameActivity.binding.tvAttackCooldown.text = ref.q
+        ref.element = millisUntilFinished.formatDuration()
+        gameActivity.binding.tvAttackCooldown.text = ref.element
     }
 
     override fun onFinish() {

@@ -19,15 +19,17 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.core.content.edit
+import androidx.core.content.res.ResourcesCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import adapters.computeLevel
-import adapters.formatDuration
-import adapters.isAppInForeground
-import adapters.isNetworkAvailable
-import adapters.sendMessageViaSocket
-import adapters.showNetworkErrorDialog
-import adapters.toFlagEmoji
-import adapters.toJson
+import app.binding.adapters.computeLevel
+import app.binding.adapters.formatDuration
+import app.binding.adapters.isAppInForeground
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.sendMessageViaSocket
+import app.binding.adapters.showNetworkErrorDialog
+import app.binding.adapters.toFlagEmoji
+import app.binding.adapters.toJson
 
 import app.bot.AnimationUpdateListener
 import app.bot.BotController
@@ -36,8 +38,8 @@ import app.bot.DelayedRunnable
 import app.bot.DialogClickListener
 import app.bot.DismissClickListener
 import app.bot.GameActionClickListener
-import bot.GameOverRunnable
-import bot.InflationTimer
+import app.bot.GameOverRunnable
+import app.bot.UpgradeTimer
 import app.bot.ProjectileAnimator
 import app.bot.TutorialSequenceListener
 
@@ -53,19 +55,17 @@ import com.game.strategy.data.ActionProperty
 import com.game.strategy.data.UserData
 import com.game.strategy.utils.BaseActivity
 
-import java.util.Collections
-
-import ka.s_2
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
-import w3.c_2
-import w3.d_2
-import w3.h_2
+import org.json.JSONObject
 
 /**
  * Screen for one match; "game_mode" picks the variant: 1 plays one remote enemy on the 2x layout,
@@ -77,20 +77,31 @@ class GameActivity : BaseActivity() {
     lateinit var fireController: ProjectileAnimator
     lateinit var playerProperty: BotStats
     lateinit var userData: UserData
+    @JvmField
     var botController: BotController? = null
+    @JvmField
     var gameId: String? = null
     var column: String? = null
+    @JvmField
     var enemyData: UserData? = null
+    @JvmField
     var enemyConnectionId: Int? = null
+    @JvmField
     var enemyUserId1: Int? = null
+    @JvmField
     var enemyData1: UserData? = null
+    @JvmField
     var enemyConnectionId1: Int? = null
+    @JvmField
     var enemyData2: UserData? = null
+    @JvmField
     var enemyConnectionId2: Int? = null
     /**
      * Any value other than 1, 2 or 3 gets the 2x layout with neither socket traffic nor a bot.
      */
+    @JvmField
     var gameMode: Int = 0
+    fun getGameMode() = gameMode
     /**
      * Set once by endGame so the result sound and GameOverRunnable happen a single time;
      * onBackPressed also checks it.
@@ -107,12 +118,16 @@ class GameActivity : BaseActivity() {
      */
     val coroutineScope = CoroutineScope(Dispatchers.Main + job)
 
+    @JvmField
     var victorySound: MediaPlayer? = null
+    @JvmField
     var lostSound: MediaPlayer? = null
     var gameMusic: MediaPlayer? = null
     var fireSound: MediaPlayer? = null
     var noMoneySound: MediaPlayer? = null
+    @JvmField
     var upgradeSound: MediaPlayer? = null
+    @JvmField
     var gameStartSound: MediaPlayer? = null
 
     var inflationStartSound: MediaPlayer? = null
@@ -125,16 +140,22 @@ class GameActivity : BaseActivity() {
      * Assigned only in mode 3 on the first tutorial run; reading it in any other case throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var firstTapTarget: c_2
+    lateinit var firstTapTarget: TapTarget
+    @JvmField
     var timeLimit = 0
+    @JvmField
     var lastSeconds = 0
+    @JvmField
     var lastProgress = 0
+    @JvmField
     var flag: Boolean = false
     /**
      * The first onResume does not start gameMusic; later ones restart what onPause paused.
      */
     var firstResume: Boolean = true
+    @JvmField
     var waitSeconds = 3
+    @JvmField
     var gems: Int = 0
 
     /**
@@ -151,7 +172,7 @@ class GameActivity : BaseActivity() {
                 // Type 1 is a game action, applied on the UI thread.
                 1 -> runOnUiThread(GameActionTask(msg, this@GameActivity))
                 3 -> {
-                    g1.a_2.a(this@GameActivity).c(this)
+                    LocalBroadcastManager.getInstance(this@GameActivity).unregisterReceiver(this)
                     cancelTimers()
                     stopMusic()
                     // Zeroing xp makes refreshGameState take its defeat path, which in modes 1 and
@@ -168,7 +189,7 @@ class GameActivity : BaseActivity() {
                     refreshGameState()
                 }
                 else -> {
-                    g1.a_2.a(this@GameActivity).c(this)
+                    LocalBroadcastManager.getInstance(this@GameActivity).unregisterReceiver(this)
                     cancelTimers()
                     stopMusic()
                     // Released players are set to null, so every later ?.start() on them does
@@ -177,7 +198,7 @@ class GameActivity : BaseActivity() {
                     // With a network the server-failure dialog is shown and cannot be cancelled,
                     // leaving OK as the only way out; without one the critical network dialog is
                     // shown.
-                    if (isNetworkAvailable(this@GameActivity)) {
+                    if (isNetworkAvailable()) {
                         val alertView = LayoutInflater.from(this@GameActivity)
                             .inflate(R.layout.dialog_default, null, false)
                         val cancelTv = alertView.findViewById<TextView>(R.id.tv_negative)
@@ -186,14 +207,14 @@ class GameActivity : BaseActivity() {
                         alertText.text = getString(R.string.server_failed)
                         cancelTv.visibility = View.GONE
                         okTv.text = getString(R.string.ok_label)
-                        val dialogBuilder = a7.b_2(this@GameActivity, R.style.CustomDialog)
+                        val dialogBuilder = MaterialAlertDialogBuilder(this@GameActivity, R.style.CustomDialog)
                         dialogBuilder.setCancelable(false)
                         dialogBuilder.setView(alertView)
-                        val dialog = dialogBuilder.b()
+                        val dialog = dialogBuilder.show()
                         okTv.setOnClickListener(DismissAndFinishListener(dialog, this@GameActivity))
                         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     } else {
-                        showNetworkErrorDialog(this@GameActivity, isCritical = true, type = 1)
+                        showNetworkErrorDialog(isCritical = true, type = 1)
                     }
                 }
             }
@@ -241,7 +262,7 @@ class GameActivity : BaseActivity() {
 
         override fun onActionPerformed(id: Int) {
             playFireSound2()
-            fireController.fire(3, id)
+            fireController.launchProjectile(3, id)
         }
     }
 
@@ -268,14 +289,14 @@ class GameActivity : BaseActivity() {
 
         // Damages the player's own castle; the other hit callback damages the bot.
         override fun onRightHit(id: Int) {
-            if (isSoundEnabled() && isAppInForeground()) {
+            if (isSoundEnabled() && isAppInForeground) {
                 if (hitSound2?.isPlaying == true) {
                     hitSound2?.pause(); hitSound2?.seekTo(0)
                 }
                 hitSound2?.start()
             }
             // id is 1-based: id 1 reads projectiles()[0], so id must lie in 1..projectiles().size.
-            playerProperty.xp -= settingsUtils.projectiles()[id - 1].getDamage()
+            playerProperty.xp -= settingsUtils.projectiles[id - 1].damage
             // Sent before refreshGameState clamps xp, so the value can be negative, e.g. 5 xp hit
             // for 8 sends -3.
             sendXpUpdate()
@@ -286,17 +307,17 @@ class GameActivity : BaseActivity() {
             // botController is non-null only in mode 3, so in other modes this hit changes no
             // stats.
             botController?.let { controller ->
-                controller.stats.xp -= controller.settingsUtils.projectiles()[id - 1].getDamage()
-                controller.attacking = false
+                controller.stats.progress -= controller.profile.projectiles[id - 1].damage
+                controller.idle = false
                 val stats = controller.stats
                 // Clamped to zero, and the bot's actionTimer stops once its xp runs out.
-                if (stats.xp < 0) {
-                    stats.xp = 0
+                if (stats.progress < 0) {
+                    stats.progress = 0
                     controller.actionTimer.cancel()
                 }
-                controller.updateProgress()
+                controller.notifyProgress()
             }
-            if (isSoundEnabled() && isAppInForeground()) {
+            if (isSoundEnabled() && isAppInForeground) {
                 if (hitSound1?.isPlaying == true) {
                     hitSound1?.pause(); hitSound1?.seekTo(0)
                 }
@@ -305,7 +326,7 @@ class GameActivity : BaseActivity() {
         }
 
         override fun onFinish() {
-            if (isSoundEnabled() && isAppInForeground()) {
+            if (isSoundEnabled() && isAppInForeground) {
                 inflationEndSound?.start()
             }
             // Action 4 goes to the opponents only in modes 1 and 2; mode 3 just plays the sound.
@@ -340,14 +361,14 @@ class GameActivity : BaseActivity() {
 
                 3 -> {
                     val controller = botController ?: return
-                    // inflationTime is read before applyInflation(0) runs, and that value sizes
-                    // the InflationTimer.
+                    // inflationTime is read before applyUpgrade(0) runs, and that value sizes
+                    // the UpgradeTimer.
                     val time = controller.stats.inflationTime
-                    controller.applyInflation(0)
-                    val timer = InflationTimer(time, controller)
+                    controller.applyUpgrade(0)
+                    val timer = UpgradeTimer(time, controller)
                     // Stored on the controller so it is the timer that controller holds from now
                     // on.
-                    controller.inflationTimer = timer
+                    controller.pendingTimer = timer
                     timer.start()
                 }
             }
@@ -411,7 +432,7 @@ class GameActivity : BaseActivity() {
         updateHealthText()
 
         // A null gem count counts as 0.
-        gems = userData.getGem() ?: 0
+        gems = userData.gem ?: 0
 
         when (gameMode) {
             3 -> {
@@ -421,7 +442,7 @@ class GameActivity : BaseActivity() {
                 // Users with online access 1 always get bot type 3 and have the tutorial marked
                 // shown; others use "bot_type", default 1.
                 val botType =
-                    if (userData.getOnlineAccess() == 1) 3.also { markTutorialShown() }
+                    if (userData.onlineAccess == 1) 3.also { markTutorialShown() }
                     else intent.getIntExtra("bot_type", 1)
                 botController = BotController(botType, settingsUtils, botListener)
                 // The tutorial sequence is shown only when the "tutorial" key has never been stored
@@ -435,44 +456,40 @@ class GameActivity : BaseActivity() {
                 // instead.
                 if (!tutorial) {
                     markTutorialShown()
-                    val typeface = g0.g_2.a(this, R.font.vag_world_bold)
-                    firstTapTarget = h_2(binding.ivCastleRed2x, getString(R.string.purpose_1_label), getString(R.string.purpose_2_label)).apply {
-                        h(28); l = 18; b(1.0f); i = R.color.grey; f(0.8f); n = false
-                        g(typeface); m = true; j = R.color.black; o = true; d = 60
+                    val typeface = ResourcesCompat.getFont(this, R.font.vag_world_bold)
+                    firstTapTarget = TapTarget.forView(binding.ivCastleRed2x, getString(R.string.purpose_1_label), getString(R.string.purpose_2_label)).apply {
+                        titleTextSize(28); descriptionTextSize(18); descriptionTextAlpha(1.0f); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                        textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(60)
                     }
 
-                    val sequence = d_2(this)
+                    val sequence = TapTargetSequence(this)
                     // Targets are added in this order: castle, strength button, first projectile,
                     // earn time, earn value, castle again.
-                    Collections.addAll(
-                        sequence.b,
+                    sequence.targets(
                         firstTapTarget,
-                        c_2.d(binding.btnStrength, getString(R.string.strength_label)).apply {
-                            h(20); i = R.color.grey; f(0.8f); n = false
-                            g(typeface); m = true; j = R.color.black; o = true; d = 60
+                        TapTarget.forView(binding.btnStrength, getString(R.string.strength_label)).apply {
+                            titleTextSize(20); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                            textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(60)
                         },
-                        c_2.d(binding.ivProjectile1, getString(R.string.fire_label)).apply {
-                            h(20); i = R.color.grey; f(0.8f); n = false
-                            g(typeface); m = true; j = R.color.black; o = true; d = 60
+                        TapTarget.forView(binding.ivProjectile1, getString(R.string.fire_label)).apply {
+                            titleTextSize(20); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                            textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(60)
                         },
-                        c_2.d(binding.tvEarnTime, getString(R.string.time_earn_label)).apply {
-                            h(20); i = R.color.grey; f(0.8f); n = false
-                            g(typeface); m = true; j = R.color.black; o = true; d = 30
+                        TapTarget.forView(binding.tvEarnTime, getString(R.string.time_earn_label)).apply {
+                            titleTextSize(20); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                            textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(30)
                         },
-                        c_2.d(binding.tvEarnValue, getString(R.string.value_earn_label)).apply {
-                            h(20); i = R.color.grey; f(0.8f); n = false
-                            g(typeface); m = true; j = R.color.black; o = true; d = 30
+                        TapTarget.forView(binding.tvEarnValue, getString(R.string.value_earn_label)).apply {
+                            titleTextSize(20); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                            textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(30)
                         },
-                        c_2.d(binding.ivCastleRed2x, getString(R.string.win_bot_count_label)).apply {
-                            h(20); l = 24; b(1.0f); i = R.color.grey; f(0.8f); n = false
-                            g(typeface); m = true; j = R.color.black; o = true; d = 60
+                        TapTarget.forView(binding.ivCastleRed2x, getString(R.string.win_bot_count_label)).apply {
+                            titleTextSize(20); descriptionTextSize(24); descriptionTextAlpha(1.0f); outerCircleColor(R.color.grey); outerCircleAlpha(0.8f); cancelable(false)
+                            textTypeface(typeface); drawShadow(true); targetCircleColor(R.color.black); tintTarget(true); targetRadius(60)
                         }
                     )
-                    sequence.d = TutorialSequenceListener(this)
-                    if (!sequence.b.isEmpty() && !sequence.c) {
-                        sequence.c = true
-                        sequence.a()
-                    }
+                    sequence.listener(TutorialSequenceListener(this))
+                    sequence.start()
                 } else startTutorial()
             }
 
@@ -484,9 +501,8 @@ class GameActivity : BaseActivity() {
                 val childCount = binding.layoutBattlefield.childCount
                 for (i in 0 until childCount) {
                     val childView = binding.layoutBattlefield.getChildAt(i)
-                    // A null tag becomes the string "null" here, so untagged children keep their
-                    // visibility.
-                    val tag = childView.tag.toString()
+                    // Untagged children (a null tag) keep their visibility.
+                    val tag = childView.tag?.toString()
                     if (tag == "2x") {
                         childView.visibility = View.GONE
                     }
@@ -533,13 +549,13 @@ class GameActivity : BaseActivity() {
                     action = "RESET_COUNTER"
                 }
                 startService(intentSend)
-                g1.a_2.a(this).b(socketReceiver, IntentFilter("socket_msg"))
+                LocalBroadcastManager.getInstance(this).registerReceiver(socketReceiver, IntentFilter("socket_msg"))
                 gameId = intent.getStringExtra("game_id")
                 column = intent.getStringExtra("column")
                 enemyData = intent.getParcelableExtra<UserData>("game_enemy_data_2x")
                 enemyConnectionId = intent.getIntExtra("game_enemy_connection_id_2x", 0)
-                binding.tvNameRed2x.text = enemyData?.getUserName()
-                binding.tvCountryRed2x.text = enemyData?.getCountry_code()?.toFlagEmoji()
+                binding.tvNameRed2x.text = enemyData?.userName
+                binding.tvCountryRed2x.text = enemyData?.country_code?.toFlagEmoji()
                 // Enemy bars start from the player's own xp and maxXp.
                 val progressEnemy1 = (playerProperty.xp * 100 / playerProperty.maxXp)
                 binding.tvXpRed2x.text = "${playerProperty.xp}/${playerProperty.maxXp}"
@@ -553,22 +569,22 @@ class GameActivity : BaseActivity() {
                     action = "RESET_COUNTER"
                 }
                 startService(intentSend)
-                g1.a_2.a(this).b(socketReceiver, IntentFilter("socket_msg"))
+                LocalBroadcastManager.getInstance(this).registerReceiver(socketReceiver, IntentFilter("socket_msg"))
                 gameId = intent.getStringExtra("game_id")
                 column = intent.getStringExtra("column")
                 enemyData1 = intent.getParcelableExtra("game_enemy_data_first_3x")
-                enemyUserId1 = enemyData1?.getUserID()
+                enemyUserId1 = enemyData1?.userID
                 enemyConnectionId1 = intent.getIntExtra("game_enemy_connection_id_first_3x", 0)
-                binding.tvNameRed3x.text = enemyData1?.getUserName()
-                binding.tvCountryRed3x.text = enemyData1?.getCountry_code()?.toFlagEmoji()
+                binding.tvNameRed3x.text = enemyData1?.userName
+                binding.tvCountryRed3x.text = enemyData1?.country_code?.toFlagEmoji()
                 val progressEnemy1 = (playerProperty.xp * 100 / playerProperty.maxXp)
                 binding.tvXpRed3x.text = "${playerProperty.xp}/${playerProperty.maxXp}"
                 animateProgress(binding.pbRed3x, progressEnemy1)
                 enemyData2 = intent.getParcelableExtra("game_enemy_data_second_3x")
-                enemyData2?.getUserID()
+                enemyData2?.userID
                 enemyConnectionId2 = intent.getIntExtra("game_enemy_connection_id_second_3x", 0)
-                binding.tvNameYellow3x.text = enemyData2?.getUserName()
-                binding.tvCountryYellow3x.text = enemyData2?.getCountry_code()?.toFlagEmoji()
+                binding.tvNameYellow3x.text = enemyData2?.userName
+                binding.tvCountryYellow3x.text = enemyData2?.country_code?.toFlagEmoji()
                 val progressEnemy2 = (playerProperty.xp * 100 / playerProperty.maxXp)
                 binding.tvXpYellow3x.text = "${playerProperty.xp}/${playerProperty.maxXp}"
                 animateProgress(binding.pbYellow3x, progressEnemy2)
@@ -609,9 +625,9 @@ class GameActivity : BaseActivity() {
             cancelTv.text = getString(R.string.exit_game_exit_msg)
             okTv.text = getString(R.string.exit_game_continue_msg)
 
-            val dialogBuilder = a7.b_2(this, R.style.CustomDialog)
+            val dialogBuilder = MaterialAlertDialogBuilder(this, R.style.CustomDialog)
             dialogBuilder.setView(alertView)
-            val dialog = dialogBuilder.b()
+            val dialog = dialogBuilder.show()
             // The negative button carries the exit label; the positive one only dismisses and
             // continues.
             cancelTv.setOnClickListener(DialogClickListener(dialog, this))
@@ -644,9 +660,9 @@ class GameActivity : BaseActivity() {
         // attackCooldown stays true until AttackCountdownTimer.onFinish clears it.
         playerProperty.attackCooldown = true
         binding.btnAttack.setEnabled(false)
-        val text = s_2<String>()
-        text.q = duration.formatDuration()
-        binding.tvAttackCooldown.text = text.q
+        val text = Ref.ObjectRef<String>()
+        text.element = duration.formatDuration()
+        binding.tvAttackCooldown.text = text.element
         binding.btnAttack.setImageResource(R.drawable.bg_btn_attack_disable)
         // The timer rewrites text and tvAttackCooldown every second.
         attackTimer = AttackCountdownTimer(duration, text, this)
@@ -656,15 +672,15 @@ class GameActivity : BaseActivity() {
     fun endGame(result: Int) {
         // Unregisters on every call, before the gameEnded check, so no socket message is handled
         // once any end path runs.
-        g1.a_2.a(this).c(socketReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(socketReceiver)
         if (gameEnded) return
         gameEnded = true
         // 1 is a win; any other value plays the loss sound.
         if (result == 1) {
-            if (isSoundEnabled() && isAppInForeground())
+            if (isSoundEnabled() && isAppInForeground)
                 victorySound?.start()
         } else {
-            if (isSoundEnabled() && isAppInForeground())
+            if (isSoundEnabled() && isAppInForeground)
                 lostSound?.start()
         }
         // The result screen follows three seconds later unless the activity is already finishing.
@@ -769,7 +785,7 @@ class GameActivity : BaseActivity() {
                     jsonObject.put("game_id", gameId)
                     jsonObject.put("column", column)
                     jsonObject.put("selfID", userData.userID)
-                    jsonObject.put("enemyID", enemyData?.getUserID())
+                    jsonObject.put("enemyID", enemyData?.userID)
                     jsonObject.put("type_game_over", "#")
                     val actionProperty = ActionProperty(gameMode, gameId!!, "game", 6, enemyConnectionId!!, 0, jsonObject.toString())
                     sendMessageViaSocket(this@GameActivity, actionProperty.toJson())
@@ -779,8 +795,8 @@ class GameActivity : BaseActivity() {
                     jsonObject.put("game_id", gameId)
                     jsonObject.put("column", column)
                     jsonObject.put("selfID", userData.userID)
-                    jsonObject.put("enemyID1", enemyData1?.getUserID())
-                    jsonObject.put("enemyID2", enemyData2?.getUserID())
+                    jsonObject.put("enemyID1", enemyData1?.userID)
+                    jsonObject.put("enemyID2", enemyData2?.userID)
                     jsonObject.put("max_xp", playerProperty.maxXp)
                     jsonObject.put("type_game_over", "#")
                     val actionProperty = ActionProperty(gameMode, gameId!!, "game", 6, enemyConnectionId1!!, enemyConnectionId2!!, jsonObject.toString())
@@ -873,7 +889,7 @@ class GameActivity : BaseActivity() {
     }
 
     fun playInflationStartSound(gameActivity: GameActivity) {
-        if (gameActivity.isSoundEnabled() && isAppInForeground()) {
+        if (gameActivity.isSoundEnabled() && isAppInForeground) {
             gameActivity.inflationStartSound?.start()
         }
     }
@@ -887,7 +903,7 @@ class GameActivity : BaseActivity() {
      * A sound already playing is rewound, so rapid shots restart it.
      */
     fun playFireSound2() {
-        if (isSoundEnabled() && isAppInForeground()) {
+        if (isSoundEnabled() && isAppInForeground) {
             if (fireSound2?.isPlaying == true) {
                 fireSound2?.pause(); fireSound2?.seekTo(0)
             }
@@ -896,7 +912,7 @@ class GameActivity : BaseActivity() {
     }
 
     fun playFireSound() {
-        if (isSoundEnabled() && isAppInForeground()) {
+        if (isSoundEnabled() && isAppInForeground) {
             if (fireSound?.isPlaying == true) {
                 fireSound?.pause(); fireSound?.seekTo(0)
             }
@@ -963,6 +979,8 @@ class GameActivity : BaseActivity() {
          */
         @JvmField
         var destroyedSide: String = ""
+
+        const val TAG = "GameActivity"
     }
 
 }

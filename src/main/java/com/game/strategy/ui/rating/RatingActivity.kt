@@ -13,8 +13,8 @@ import app.rating.RatingListAdapter
 import app.rating.RatingListFetcher
 import app.rating.RatingRefreshClickListener
 import app.rating.UserInfoFetcher
-import utils.isNetworkAvailable
-import utils.showNetworkErrorDialog
+import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.showNetworkErrorDialog
 
 class RatingActivity: BaseActivity() {
 
@@ -32,6 +32,8 @@ class RatingActivity: BaseActivity() {
     val scope: CoroutineScope = CoroutineScope(job + Dispatchers.Main)
     val ratingList = ArrayList<RatingData>()
 
+    fun getCurrentUser() = userData
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RatingBaseBinding.inflate(layoutInflater)
@@ -42,11 +44,11 @@ class RatingActivity: BaseActivity() {
             override fun onItemClick(position: Int) {
                 // Connectivity is checked again on each tap, because it may have dropped after the
                 // list loaded.
-                if(!isNetworkAvailable(this@RatingActivity)) {
-                    showNetworkErrorDialog(this@RatingActivity, false, 1)
+                if(!isNetworkAvailable()) {
+                    showNetworkErrorDialog(false, 1)
                 } else {
                     scope.launch {
-                        UserInfoFetcher(position, this@RatingActivity).fetchUserInfo()
+                        UserInfoFetcher(ratingList[position].userID, this@RatingActivity).fetch()
                     }
                 }
             }
@@ -57,7 +59,7 @@ class RatingActivity: BaseActivity() {
         )
         // With no network, the rating list is not fetched at all and only the error dialog is
         // shown.
-        if(!isNetworkAvailable(this)) showNetworkErrorDialog(this, false, 1)
-        else scope.launch { RatingListFetcher(this@RatingActivity).fetchRatingList() }
+        if(!isNetworkAvailable()) showNetworkErrorDialog(false, 1)
+        else scope.launch { RatingListFetcher(this@RatingActivity).fetch() }
     }
 }

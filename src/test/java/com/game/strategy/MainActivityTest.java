@@ -1,0 +1,48 @@
+package com.game.strategy;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.a0_2;
+
+import app.game.GameConfigTest;
+import app.strategy.binding.RegistrationViews;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Context context = RuntimeEnvironment.getApplication();
+        new a0_2(context).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+    }
+
+    @Test
+    public void newUserSeesTheRegistrationForm() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RegistrationViews views = activity.binding.appBarMain;
+
+        assertEquals(View.VISIBLE, views.eUserName.getVisibility());
+        assertEquals(View.VISIBLE, views.btnRegistration.getVisibility());
+        assertEquals(View.VISIBLE, views.btnSignGoogle.getVisibility());
+        assertEquals(View.VISIBLE, views.chRulesConfirm.getVisibility());
+        assertEquals(View.GONE, views.tvUserName.getVisibility());
+        assertEquals(View.GONE, views.ivUserMedal.getVisibility());
+        assertEquals(View.GONE, views.clButtons.getVisibility());
+        assertEquals(View.GONE, views.llGem.getVisibility());
+    }
+}

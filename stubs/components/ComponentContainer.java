@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Stand-in for a component-registry library's ComponentContainer (not served); a type only.
+ */
+public interface ComponentContainer {
+}

@@ -1,0 +1,7 @@
+package lifecycles;
+
+/**
+ * Stand-in for Hilt's ActivityRetainedLifecycle (a type only: nothing in the app listens to it).
+ */
+public interface RetainedLifecycle {
+}

@@ -1,0 +1,7 @@
+package retained;
+
+/**
+ * Stand-in for Hilt's ActivityRetainedComponent marker.
+ */
+public interface RetainedScopeComponent {
+}

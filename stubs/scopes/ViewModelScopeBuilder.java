@@ -1,0 +1,7 @@
+package scopes;
+
+/**
+ * Stand-in for Hilt's ViewModelComponentBuilder (a type only: the graph injects no view model).
+ */
+public interface ViewModelScopeBuilder {
+}
