@@ -2,9 +2,9 @@ package lottie.cache;
 
 import android.content.Context;
 
-import components.ComponentContainer;
-import components.ComponentFactory;
-import components.ComponentRuntime;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRuntime;
 
 /**
  * Builds a NetworkCache from the fixed name and a name derived from the container's Context when

@@ -2,9 +2,8 @@ package lottie.cache;
 
 import android.content.Context;
 
-import components.Component;
-import components.ComponentFactoryAdapter;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class CacheComponents {
     /**
@@ -12,10 +11,7 @@ public class CacheComponents {
      */
     public static Component<?> createNetworkComponent(String id, String group) {
         NetworkCache cache = new NetworkCache(id, group);
-        Component.Builder builder = Component.builder(CacheInfo.class);
-        builder.type = 1;
-        builder.factory = new ComponentFactoryAdapter(cache, 0);
-        return builder.build();
+        return Component.intoSet(cache, CacheInfo.class);
     }
 
     /**
@@ -23,10 +19,9 @@ public class CacheComponents {
      * then.
      */
     public static Component<?> createContextComponent(String cacheKey, CacheNameProvider<Context> cacheNameProvider) {
-        Component.Builder builder = Component.builder(CacheInfo.class);
-        builder.type = 1;
-        builder.add(new Dependency(Context.class, 1, 0));
-        builder.factory = new CacheComponentFactory(cacheKey, cacheNameProvider);
+        Component.Builder builder = Component.intoSetBuilder(CacheInfo.class);
+        builder.add(Dependency.required(Context.class));
+        builder.factory(new CacheComponentFactory(cacheKey, cacheNameProvider));
         return builder.build();
     }
 

@@ -127,7 +127,6 @@ public final class DispatchTask implements Runnable {
         {
           JobService service = (JobInfoSchedulerService) target;
           JobParameters jobParameters = (JobParameters) payload;
-          int marker = JobInfoSchedulerService.q;
           // Passing false marks the job finished without asking for a reschedule.
           service.jobFinished(jobParameters, false);
           return;
