@@ -45,13 +45,20 @@ public final class GameServer {
         this.ranks = settings.getJSONArray("Ranks");
     }
 
-    /** Starts a server on a free loopback port and points the app's API setting at it. */
-    public static GameServer start() throws IOException, JSONException {
+    private static GameServer running;
+
+    /**
+     * Starts a server on a free loopback port and points the app's API setting at it; while one
+     * runs, it is the one returned, since the app keeps the address it first read.
+     */
+    public static synchronized GameServer start() throws IOException, JSONException {
+        if (running != null) return running;
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         GameServer server = new GameServer(http, new JSONObject(readSettings()));
         http.createContext("/www/api/", server::handle);
         http.start();
         System.setProperty("game.api.url", server.baseUrl());
+        running = server;
         return server;
     }
 
@@ -59,8 +66,9 @@ public final class GameServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/www/api/";
     }
 
-    public void stop() {
-        http.stop(0);
+    public static synchronized void stop() {
+        if (running != null) running.http.stop(0);
+        running = null;
     }
 
     private static String readSettings() throws IOException {

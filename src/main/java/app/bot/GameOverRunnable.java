@@ -29,7 +29,7 @@ public final class GameOverRunnable implements Runnable {
         TextView cancelTv = alertView.findViewById(R.id.tv_negative);
         TextView okTv = alertView.findViewById(R.id.tv_positive);
         TextView alertText = alertView.findViewById(R.id.tv_msg);
-        alertText.setText(activity.flag ? "Victory!" : "Defeat");
+        alertText.setText(activity.flag ? R.string.victory_label : R.string.defeat_label);
         cancelTv.setVisibility(View.GONE);
         okTv.setText(activity.getString(R.string.ok_label));
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import server.GameServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -44,5 +46,22 @@ public class MainActivityTest {
         assertEquals(View.GONE, views.ivUserMedal.getVisibility());
         assertEquals(View.GONE, views.clButtons.getVisibility());
         assertEquals(View.GONE, views.llGem.getVisibility());
+    }
+
+    @Test
+    public void registeringByNameShowsTheProfile() throws Exception {
+        GameServer.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RegistrationViews views = activity.binding.appBarMain;
+        views.chRulesConfirm.setChecked(true);
+        views.eUserName.setText("  Rookie ");
+        views.btnRegistration.performClick();
+        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
+
+        assertEquals("Rookie", views.tvUserName.getText().toString());
+        assertEquals(View.GONE, views.eUserName.getVisibility());
+        // the stored ranks ask 5 wins for rank 2
+        assertEquals("0/5", views.tvUserRankInfo.getText().toString());
+        assertEquals("Rookie", activity.getSavedUserData().getUserName());
     }
 }

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.a0_2;
 import app.game.GameConfig;
 import app.game.GameConfigTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +36,6 @@ import server.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private GameServer server;
-
     /** Runs the main looper until the condition holds; the server answers on other threads. */
     static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
@@ -53,12 +50,7 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        server = GameServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        GameServer.start();
     }
 
     private static void goOffline() {

@@ -59,7 +59,7 @@ public class StartApp {
             }
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } finally {
-            server.stop();
+            GameServer.stop();
         }
     }
 

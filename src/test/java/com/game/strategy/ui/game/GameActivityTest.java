@@ -1,0 +1,58 @@
+package com.game.strategy.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.Transformation;
+
+import androidx.appcompat.widget.a0_2;
+
+import app.binding.adapters.AppUtilsKt;
+import app.game.GameConfigTest;
+
+import com.game.strategy.data.UserData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+    @Test
+    public void aShotAtTheBotCostsItsPriceAndHitsTheBot() {
+        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+                .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).putBoolean("tutorial", true).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppUtilsKt.setAppInForeground(true);
+        UserData me = new UserData(7, "me", null, "DE", "Germany", 3, 10, 1, 1, 0, 0, 0, "id", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
+                .putExtra("user_data", me).putExtra("game_mode", 3).putExtra("bot_type", 1);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        // the 3-2-1 countdown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
+
+        int money = game.getPlayerProperty().money;
+        int views = game.binding.gameLayout.getChildCount();
+        game.binding.ivProjectile1.performClick();
+
+        assertEquals(money - 100, game.getPlayerProperty().money);
+        View projectile = game.binding.gameLayout.getChildAt(views);
+        projectile.getAnimation().getTransformation(0, new Transformation());
+        projectile.getAnimation().getTransformation(10_000, new Transformation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        // the bot's castle had 1 of 10 and the shell does 5: the player wins
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertTrue(game.getGameEnded());
+        assertTrue(game.flag);
+    }
+}
