@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 import server.GameServer;
 
 /**
- * The start command (see README): starts the game server stand-in, launches the launcher activity
+ * The start command (see README): starts the game server stand-in, registers the billing stand-in
+ * as the Play Store's billing service, launches the launcher activity
  * under Robolectric, follows it to the main screen, prints what that screen shows and saves a
  * screenshot to target/main-screen.png.
  */
@@ -37,6 +38,7 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         GameServer server = GameServer.start();
         System.out.println("Game server stand-in at " + server.baseUrl());
+        PlayStore.register();
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             SplashActivityTest.runUntil(() -> splash.get().isFinishing());
