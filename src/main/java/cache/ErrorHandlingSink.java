@@ -2,11 +2,11 @@ package cache;
 
 import checks.ParamChecks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import stream.DataBuffer;
 import stream.DataSink;

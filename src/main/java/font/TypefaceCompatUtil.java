@@ -10,7 +10,6 @@ import android.os.Process;
 import android.os.StrictMode;
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
 
 import sendmessage.StringBuilderFactory;
 
@@ -87,7 +86,7 @@ public class TypefaceCompatUtil {
         // createNewFile fails if the name exists, so up to 100 names are tried. The result is null
         // if all 100 fail.
         for (int i = 0; i < 100; ++i) {
-            File file = new File(cacheDir, b0_2.a(prefix, i));
+            File file = new File(cacheDir, prefix + i);
             try {
                 boolean created = file.createNewFile();
                 if (created) {

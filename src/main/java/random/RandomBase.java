@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-public abstract class RandomBase extends AbstractRandom {
+public abstract class RandomBase extends kotlin.random.Random {
    public abstract Random getRandom();
 
    /**

@@ -1,6 +1,6 @@
 package sync;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Takes entry, and return value in it

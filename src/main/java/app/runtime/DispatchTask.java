@@ -82,7 +82,7 @@ public final class DispatchTask implements Runnable {
                     DefaultHandler handler = DefaultHandler.INSTANCE;
                     ParamChecks.checkNotNullParameter(handler, "handler");
                     LiveData liveData = new LiveDataWrapper(request, (HandlerFunction) handler, schedulerProvider).liveData;
-                    liveData.g(new DeviceObserver(liveData));
+                    liveData.observeForever(new DeviceObserver(liveData));
                     return;
                 }
             case 3:

@@ -4,10 +4,10 @@ import s8.g0_2;
 
 import v.g_2;
 
-import y9.q_2;
+import kotlin.Unit;
 
 public final class ConnectionHolder {
-    public ja.a_2<q_2> state;
+    public kotlin.jvm.functions.Function0<Unit> state;
 
     public ConnectionHolder(g0_2 background) {
     }

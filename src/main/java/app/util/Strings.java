@@ -14,4 +14,11 @@ public final class Strings {
     public static String concat(int capacity, String prefix, int value) {
         return new StringBuilder(capacity).append(prefix).append(value).toString();
     }
+
+    /**
+     * Joins the two parts, as first + second.
+     */
+    public static String format(String first, String second) {
+        return first + second;
+    }
 }

@@ -22,12 +22,12 @@ import checks.ParamChecks;
 import app.common.StringValue;
 import app.common.Value;
 
-import app.descriptors.ClassDescriptor;
-import app.descriptors.ClassKind;
-import app.descriptors.DeclarationDescriptor;
-import app.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
-import app.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.names.Supertype;
 

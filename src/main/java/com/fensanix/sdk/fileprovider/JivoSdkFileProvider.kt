@@ -1,6 +1,6 @@
 package com.fensanix.sdk.fileprovider
 
-import provider.SharedFileProvider
+import androidx.core.content.FileProvider as SharedFileProvider
 
 /**
  * Custom file provider for SDK

@@ -21,6 +21,8 @@ public class NativeAdView extends FrameLayout {
 
     private NativeAd nativeAd;
     private View callToActionView;
+    /** The view's remote delegate; none in the stand-in. */
+    public ads.NativeAdDelegate r;
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;

@@ -1,7 +1,7 @@
 package com.fensanix.sdk.network.retrofit.error
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so both keys must be present and non-null for parsing to succeed.

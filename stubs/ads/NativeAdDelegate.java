@@ -1,0 +1,14 @@
+package ads;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+/**
+ * Stand-in for Google Mobile Ads' internal remote delegate of a native ad view (not served), with
+ * the call app/socket2/SocketHandlerHolder makes.
+ */
+public interface NativeAdDelegate {
+
+    void setDelegateMediaContent(IObjectWrapper mediaContent) throws RemoteException;
+}

@@ -1,0 +1,7 @@
+package app.ads.mediation;
+
+/** Stand-in for Google Mobile Ads' internal load-result listener (not served). */
+public interface ResultListener {
+
+    void onResult(LoadFailure result);
+}

@@ -1,0 +1,13 @@
+package com.google.android.gms.common.api;
+
+/**
+ * Stand-in for Play services' API key under the obfuscated name app/socket2/SocketHandlerHolder
+ * uses: a named API.
+ */
+public final class a_2<O> {
+    public final String name;
+
+    public a_2(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,12 @@
+package concurrent;
+
+/**
+ * Name under which app/socket2/SocketHandlerHolder reads OkHttp's shared task runner; hands on to
+ * okhttp3.internal.concurrent.TaskRunner.INSTANCE.
+ */
+public final class TaskRunner {
+    public static final okhttp3.internal.concurrent.TaskRunner DEFAULT_QUEUE = okhttp3.internal.concurrent.TaskRunner.INSTANCE;
+
+    private TaskRunner() {
+    }
+}

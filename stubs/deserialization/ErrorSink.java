@@ -1,0 +1,8 @@
+package deserialization;
+
+/**
+ * Stand-in for the error reporter of the Kotlin reflection library's deserialization setup
+ * (internal), under the name app/socket2/SocketHandlerHolder uses; a type only.
+ */
+public interface ErrorSink {
+}

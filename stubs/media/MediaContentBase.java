@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Stand-in for Google Mobile Ads' media content (not served), under the name
+ * app/socket2/SocketHandlerHolder uses; a type only.
+ */
+public interface MediaContentBase {
+}

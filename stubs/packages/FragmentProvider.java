@@ -1,0 +1,8 @@
+package packages;
+
+/**
+ * Stand-in for the package fragment provider of the Kotlin reflection library's deserialization
+ * setup (internal), under the name app/socket2/SocketHandlerHolder uses; a type only.
+ */
+public interface FragmentProvider {
+}

@@ -1,0 +1,9 @@
+package proto;
+
+/**
+ * Stand-in for the protocol-buffer extension registry of the Kotlin reflection library's
+ * deserialization setup (internal), under the name app/socket2/SocketHandlerHolder uses; a type
+ * only.
+ */
+public class ProtoExtensionRegistry {
+}

@@ -1,0 +1,18 @@
+package resolve;
+
+import collections.EmptyList;
+import sync.CacheFactory;
+
+/**
+ * Stand-in for the Kotlin reflection library's SAM-conversion resolver (internal), under the name
+ * app/socket2/SocketHandlerHolder uses.
+ */
+public final class ConversionResolver {
+    public final CacheFactory storageManager;
+    public final EmptyList samWithReceiverResolvers;
+
+    public ConversionResolver(CacheFactory storageManager, EmptyList samWithReceiverResolvers) {
+        this.storageManager = storageManager;
+        this.samWithReceiverResolvers = samWithReceiverResolvers;
+    }
+}

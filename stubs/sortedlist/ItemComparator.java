@@ -1,0 +1,5 @@
+package sortedlist;
+
+/** Stand-in for the item comparator type that SortedAdapter holds; a type only. */
+public interface ItemComparator<T> {
+}

@@ -1,0 +1,10 @@
+package tasks;
+
+/**
+ * Stand-in for a Play services task listener under the name app/socket2/SocketHandlerHolder
+ * implements; the call it takes is onComplete.
+ */
+public interface FailureListener {
+
+    void onComplete(Task task);
+}
