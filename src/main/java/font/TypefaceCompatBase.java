@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.CancellationSignal;
 
-import fontres.FontResources;
+import androidx.core.content.res.FontResourcesParserCompat;
 
-import fonts.FontVariant;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import java.io.File;
 import java.io.InputStream;
@@ -16,25 +16,25 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class TypefaceCompatBase {
     @SuppressLint("BanConcurrentHashMap")
-    public ConcurrentHashMap<Long, FontResources.FamilyEntry> mFontFamilies = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> mFontFamilies = new ConcurrentHashMap<>();
 
-    public Typeface createFromFontFamilies(Context context, CancellationSignal cancellationSignal, FontVariant[] families, int style) {
+    public Typeface createFromFontFamilies(Context context, CancellationSignal cancellationSignal, FontInfo[] families, int style) {
         throw null;
     }
 
     // Scores each font by its distance in weight (doubled) plus one for an italic mismatch; the lowest score wins.
-    public FontVariant selectBestFont( FontVariant[] fonts, int style) {
+    public FontInfo selectBestFont( FontInfo[] fonts, int style) {
         // Bit 1 of style picks the target weight (700 if set, else 400) and bit 2 asks for italic.
         // For example, style 3 means weight 700, italic.
         int targetWeight = ((style & 1) == 0) ? 400 : 700;
         boolean isItalic = (style & 2) != 0;
-        FontVariant bestFont = null;
+        FontInfo bestFont = null;
         int bestScore = Integer.MAX_VALUE;
-        for (FontVariant font : fonts) {
+        for (FontInfo font : fonts) {
             // Weight gaps are doubled, so any real gap of 1 or more scores at least 2 and
             // outweighs the italic penalty of 1; slant only breaks ties. For example, weight 500
             // upright against style 2 scores 100*2 + 1 = 201.
-            int score = Math.abs(font.weight - targetWeight) * 2 + (font.italic == isItalic ? 0 : 1);
+            int score = Math.abs(font.getWeight() - targetWeight) * 2 + (font.isItalic() == isItalic ? 0 : 1);
             // A strict comparison keeps the first of equal scores. An empty array returns null.
             if (bestFont == null || bestScore > score) {
                 bestFont = font;
@@ -64,7 +64,7 @@ public class TypefaceCompatBase {
          }
     }
 
-    public Typeface createFromResourcesFontFile( Context context,  FontResources.FamilyEntry family, Resources resources, int id) {
+    public Typeface createFromResourcesFontFile( Context context,  FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int id) {
         throw null;
     }
 
