@@ -1,13 +1,21 @@
 package usecase;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import com.fensanix.sdk.model.pojo.config.Config;
+
+import events.ResultHandler;
+
+import ja.l_2;
+
+import logging.SdkLogger;
+
+import y9.q_2;
 
 /**
  * Stand-in for the support-chat SDK's config-load callbacks (the SDK is not served); kind picks
- * the step. Nothing is loaded before the chat exists, so no step acts.
+ * the step: 0 keeps the loaded config, 1 runs the start that waited for it, 2 hands a load result
+ * to 1 or, on an error, to 3, which logs it.
  */
-public final class ConfigCallback implements Function1<Object, Unit> {
+public final class ConfigCallback implements l_2<Object, q_2> {
     public final SdkConfigUseCase useCase;
     public final int kind;
 
@@ -17,7 +25,24 @@ public final class ConfigCallback implements Function1<Object, Unit> {
     }
 
     @Override
-    public Unit invoke(Object result) {
-        return Unit.INSTANCE;
+    public q_2 invoke(Object value) {
+        switch (kind) {
+            case 0:
+                useCase.config = (Config) value;
+                break;
+            case 1:
+                if (useCase.pendingAction != null) {
+                    useCase.pendingAction.invoke();
+                }
+                break;
+            case 2:
+                ResultHandler<?> result = (ResultHandler<?>) value;
+                result.onSuccess(new ConfigCallback(useCase, 1));
+                result.onError(new ConfigCallback(useCase, 3));
+                break;
+            default:
+                SdkLogger.e(new IllegalStateException(String.valueOf(value)), "Can not load the chat config");
+        }
+        return q_2.a;
     }
 }

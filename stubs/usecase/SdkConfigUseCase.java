@@ -1,5 +1,7 @@
 package usecase;
 
+import com.fensanix.sdk.model.pojo.config.Config;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,13 +13,14 @@ import schedulers.SchedulerProvider;
 
 /**
  * Stand-in for the support-chat SDK's config loader (the SDK is not served): where the config key
- * comes from, and the actions to run once a config is loaded or the chat services restart. No
- * config is loaded before the chat exists.
+ * comes from, the loaded config, and the actions to run once a config is loaded or the chat
+ * services restart.
  */
 public final class SdkConfigUseCase {
     public final PreferenceStorage storage;
     public final ConfigProvider defaults;
     public final SchedulerProvider schedulers;
+    public volatile Config config;
     public Function0<Unit> pendingAction;
     public Function0<Unit> restartAction;
 

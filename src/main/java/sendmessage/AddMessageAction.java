@@ -2,7 +2,7 @@ package sendmessage;
 
 import checks.ParamChecks;
 
-import unit.Unit;
+import kotlin.Unit;
 import functions.Function1;
 import lambdas.Lambda;
 import message.ClientMessage;

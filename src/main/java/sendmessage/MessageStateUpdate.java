@@ -11,11 +11,11 @@ import lambdas.Lambda;
 import message.ClientMessage;
 import message.MessageStatus;
 import state.StateHolder;
-import unit.Unit;
+import kotlin.Unit;
 
 // mode 0: condition that a message with the context is pending,
 // mode 1: marks that message as failed, otherwise: the update combining both
-public final class MessageStateUpdate extends Lambda implements Function1<Object, Object> {
+public final class MessageStateUpdate extends Lambda implements Function1 {
     public final int mode;
     public final String contextId;
 

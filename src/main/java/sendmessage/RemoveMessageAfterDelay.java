@@ -5,7 +5,7 @@ import checks.ParamChecks;
 import functions.Function1;
 import lambdas.Lambda;
 import message.ClientMessage;
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Success callback for an append; the state argument is ignored and only used to satisfy

@@ -11,7 +11,7 @@ import lambdas.Lambda;
 import message.ClientMessage;
 import message.HistoryMessage;
 import message.MessageStatus;
-import unit.Unit;
+import kotlin.Unit;
 
 public final class RemoveMessagesByContext extends Lambda implements Function1<SendMessageState, SendMessageState> {
     public final String contextId;

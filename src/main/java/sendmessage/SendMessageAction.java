@@ -8,7 +8,7 @@ import functions.Function1;
 import lambdas.Lambda;
 import message.HistoryMessage;
 import state.StateHolder;
-import unit.Unit;
+import kotlin.Unit;
 
 public final class SendMessageAction extends Lambda implements Function1<StateHolder.UpdateBuilder<SendMessageState>, Unit> {
     public final SocketMessage message;

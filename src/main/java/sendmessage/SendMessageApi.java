@@ -5,7 +5,7 @@ import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 import stream.StateStream;
 import message.ClientMessage;
 import message.HistoryMessage;
-import unit.Unit;
+import kotlin.Unit;
 import functions.Function1;
 
 /**

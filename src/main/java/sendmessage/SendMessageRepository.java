@@ -10,8 +10,8 @@ import message.ClientMessage;
 import message.HistoryMessage;
 import state.StateHolder;
 import stream.StateStream;
-import unit.Unit;
-import scheduler.SchedulerProvider;
+import kotlin.Unit;
+import schedulers.SchedulerProvider;
 
 /**
  * State changes go through postUpdate; the only delayed update is the 5000 ms failure mark.

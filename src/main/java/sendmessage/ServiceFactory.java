@@ -4,15 +4,15 @@ import com.fensanix.sdk.socket.JivoWebSocketService;
 
 import chat.ChatRepository;
 import connection.ConnectionManager;
-import dispatch.EventDispatcher;
+import events.EventDispatcher;
 import handlers.SocketEventHandler;
 import handlers.SocketMessageHandler;
 import app.history.HistoryRepository;
 import app.history.HistoryStore;
 import inject.Provider;
 import profile.ProfileRepository;
-import storage.PreferenceStorage;
-import scheduler.SchedulerProvider;
+import prefs.PreferenceStorage;
+import schedulers.SchedulerProvider;
 
 /**
  * One class serves four bindings chosen by kind; the three providers are used by position, so

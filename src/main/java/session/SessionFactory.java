@@ -3,15 +3,15 @@ package session;
 import agents.AgentRepository;
 import sendmessage.SendMessageApi;
 import chatsettings.ChatSettings;
-import chatstate.ChatStateRepository;
+import app.chatstate.ChatStateRepository;
 import config.SessionConfig;
 import di.Provider;
 import events.EventDispatcher;
 import app.history.HistoryRepository;
-import preferences.PreferenceStorage;
+import prefs.PreferenceStorage;
 import profile.ProfileRepository;
 import socket.SocketMessageSender;
-import transmitter.MessageTransmitter;
+import app.transport.MessageTransmitter;
 import typing.TypingStore;
 import uploads.UploadRepository;
 

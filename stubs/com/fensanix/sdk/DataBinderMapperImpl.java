@@ -6,14 +6,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.ChatItemBinding;
+import app.databinding.JivoChatFragmentBindingImpl;
+import app.databinding.ListItemBinding;
+
+import com.game.strategy.R;
+
 /**
- * Stand-in for the support-chat SDK's generated data-binding mapper (the SDK is not served). The
- * SDK's bindings and layouts are not in the build, so it maps no layout.
+ * Stand-in for the support-chat SDK's generated data-binding mapper (the SDK is not served): the
+ * chat screen and its text message items.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_jivo_chat) {
+            return new JivoChatFragmentBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_agent_text) {
+            return new ListItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_client_text) {
+            return new ChatItemBinding(bindingComponent, view);
+        }
         return null;
     }
 }

@@ -16,21 +16,21 @@ import androidx.lifecycle.LifecycleOwner
 import app.adapter.Item
 import app.chat.ChatViewModel
 import app.chat.agent.MessageLongClickListener
-import app.chat.agent.PlayerViewModel
+import player.PlayerViewModel
 import app.chat.state.AgentViewModel
 import app.databinding.DgItemAgentTextBinding
-import app.databinding.DgItemClientTextBinding
-import app.databinding.DgItemUploadingFileBinding
-import app.databinding.DgItemUploadingImageBinding
+import app.databinding.ProfileBaseBinding as DgItemClientTextBinding
+import app.databinding.FileItemBinding as DgItemUploadingFileBinding
+import app.databinding.ImageItemBinding as DgItemUploadingImageBinding
 import app.gallery.ItemViewHolder
-import app.media.ImageViewModel
+import image.ImageViewModel
 import app.media.state.MediaState
 import app.model.ChatEntry
 import app.model.ClientMessage
 import app.model.FileMessage
 import app.model.MessageBase
 import app.model.TextMessage
-import app.util.AppSettings
+import config.ChatConfigHolder as AppSettings
 import com.game.strategy.R
 import com.fensanix.sdk.ui.imageviewer.ImageViewerActivity
 

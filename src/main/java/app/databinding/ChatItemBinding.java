@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.game.strategy.R;
 
 import app.binding.adapters.ChatBindingsKt;
-import chat.ChatViewModel;
+import app.chat.ChatViewModel;
 import message.ImageInfo;
 import text.TextBinder;
 

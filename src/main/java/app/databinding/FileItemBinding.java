@@ -7,7 +7,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.game.strategy.R;
 
 import app.action.MessageViewHolder;
 import app.chat.state.AgentViewModel;
@@ -57,4 +60,28 @@ public abstract class FileItemBinding extends ViewDataBinding {
     public abstract void setViewModel(AgentViewModel viewModel);
 
     public abstract void setItemState(MessageViewHolder itemState);
+
+    public static FileItemBinding bind(View view) {
+        return DataBindingUtil.bind(null, view, R.layout.dg_item_uploading_file);
+    }
+
+    public AgentViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public MessageViewHolder getViewHolder() {
+        return null;
+    }
+
+    public void setViewHolder(MessageViewHolder viewHolder) {
+        setItemState(viewHolder);
+    }
+
+    public ConstraintLayout getContainer() {
+        return rootLayout;
+    }
+
+    public ProgressBar getProgress() {
+        return progressBar;
+    }
 }

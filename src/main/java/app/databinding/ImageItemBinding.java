@@ -5,7 +5,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.game.strategy.R;
 
 import app.action.MessageViewHolder;
 import image.ImageViewModel;
@@ -40,4 +43,24 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     public abstract void setViewModel(ImageViewModel viewModel);
 
     public abstract void setItemState(MessageViewHolder itemState);
+
+    public static ImageItemBinding bind(View view) {
+        return DataBindingUtil.bind(null, view, R.layout.dg_item_uploading_image);
+    }
+
+    public ImageViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public MessageViewHolder getViewHolder() {
+        return null;
+    }
+
+    public void setViewHolder(MessageViewHolder viewHolder) {
+        setItemState(viewHolder);
+    }
+
+    public ProgressBar getProgress() {
+        return progressBar;
+    }
 }

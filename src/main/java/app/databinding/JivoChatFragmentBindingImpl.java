@@ -167,7 +167,7 @@ public class JivoChatFragmentBindingImpl extends JivoChatFragmentBinding impleme
                         // transmitted, so it appears in the list at once.
                         session.messageRepository.add(message);
                         // 116 is the default-argument mask for the omitted parameters
-                        SocketMessage socketMessage = new SocketMessage(message.type, message.text, null, message.id, null, null, null, 116, null);
+                        SocketMessage socketMessage = new SocketMessage(message.type, message.data, null, message.context, null, null, null, 116, null);
                         session.transmitter.send(socketMessage);
                     }
                 }

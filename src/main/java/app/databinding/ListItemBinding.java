@@ -21,7 +21,7 @@ import text.TextBinder;
  * replaced, 128 first bind.
  */
 public class ListItemBinding
-  extends ListItemBaseBinding
+  extends DgItemAgentTextBinding
 {
   public long mDirtyFlags = -1L;
 
@@ -29,7 +29,11 @@ public class ListItemBinding
   {
     // Index 0 is the FrameLayout root, and indices 1 to 4 become image, name, title and subtitle.
     // The 6 passed to super matches the six slots 0 to 5 that e() passes to r.
-    Object[] bindings = ViewDataBinding.k(bindingComponent, root, 5, null);
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 5, null));
+  }
+
+  private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
     super(bindingComponent, root, 6, (AppCompatImageView)bindings[1], (TextView)bindings[3], (AppCompatTextView)bindings[2], (TextView)bindings[4]);
     this.image.setTag(null);
     ((FrameLayout)bindings[0]).setTag(null);
@@ -93,7 +97,7 @@ public class ListItemBinding
 
               timestampViewModelTimestampGetValue = null;
               if (viewModelTimestamp != null) {
-                  timestampViewModelTimestampGetValue = viewModelTimestamp.d();
+                  timestampViewModelTimestampGetValue = viewModelTimestamp.getValue();
               }
           }
           else {
@@ -109,7 +113,7 @@ public class ListItemBinding
 
               statusTextViewModelTitleString = null;
               if (viewModelTitle != null) {
-                  statusTextViewModelTitleString = viewModelTitle.d();
+                  statusTextViewModelTitleString = viewModelTitle.getValue();
               }
           }
           else {
@@ -123,7 +127,7 @@ public class ListItemBinding
               r(2, viewModelSubtitle);
 
 
-              boolean viewOnlineVisibilityViewModelSubtitleGetValue = ViewDataBinding.p((viewModelSubtitle != null) ? viewModelSubtitle.d() : null);
+              boolean viewOnlineVisibilityViewModelSubtitleGetValue = ViewDataBinding.p((viewModelSubtitle != null) ? viewModelSubtitle.getValue() : null);
               if ((dirtyFlags & 196L) != 0L) {
                   if (viewOnlineVisibilityViewModelSubtitleGetValue) {
                       viewOnlineVisibilityMDirtyFlags = 512L;
@@ -150,7 +154,7 @@ public class ListItemBinding
 
               viewIconViewModelAvatarString = null;
               if (viewModelAvatar != null) {
-                  viewIconViewModelAvatarString = viewModelAvatar.d();
+                  viewIconViewModelAvatarString = viewModelAvatar.getValue();
               }
           }
           else {
@@ -166,7 +170,7 @@ public class ListItemBinding
 
               nameViewModelAgentNameString = null;
               if (viewModelAgentName != null) {
-                  nameViewModelAgentNameString = viewModelAgentName.d();
+                  nameViewModelAgentNameString = viewModelAgentName.getValue();
               }
           }
           else {
@@ -180,7 +184,7 @@ public class ListItemBinding
               r(5, viewModelStatus);
 
 
-              boolean statusBoxViewModelStatusGetValue = ViewDataBinding.p((viewModelStatus != null) ? viewModelStatus.d() : null);
+              boolean statusBoxViewModelStatusGetValue = ViewDataBinding.p((viewModelStatus != null) ? viewModelStatus.getValue() : null);
               if ((dirtyFlags & 224L) != 0L) {
                   if (statusBoxViewModelStatusGetValue) {
                       statusTextMDirtyFlags = 2048L;

@@ -6,9 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import chat.ChatViewModel;
+import com.game.strategy.R;
+
+import app.chat.ChatViewModel;
 
 /**
  * Holds five views fixed at construction plus the mChat field. setChat is left to subclasses.
@@ -21,7 +24,7 @@ public abstract class ProfileBaseBinding
   public final TextView level;
   public final TextView rank;
   public final AppCompatImageView avatar;
-  public ChatViewModel mChat;
+  public ChatViewModel mProfile;
   public final AppCompatTextView name;
 
   static {
@@ -42,6 +45,27 @@ public abstract class ProfileBaseBinding
     this.avatar = avatar;
   }
 
-  public abstract void setChat(ChatViewModel ChatViewModel);
+  public abstract void setProfile(ChatViewModel ChatViewModel);
+
+  public static ProfileBaseBinding bind(View view)
+  {
+    return DataBindingUtil.bind(null, view, R.layout.dg_item_client_text);
+  }
+
+  public ChatViewModel getViewModel()
+  {
+    return mProfile;
+  }
+
+  public void setViewModel(ChatViewModel viewModel)
+  {
+    setProfile(viewModel);
+  }
+
+  // the message bubble
+  public ConstraintLayout getContainer()
+  {
+    return root;
+  }
 
 }

@@ -7,7 +7,7 @@ import app.list.BaseViewHolder;
 /**
  * ViewHolder элемента списка
  */
-public class ItemViewHolder extends BaseViewHolder {
+public class ItemViewHolder<T> extends BaseViewHolder {
 
     /**
      * Fixed for the holder's lifetime; the holder never swaps its model.

@@ -13,7 +13,7 @@ import y9.q_2;
 public final class LiveDataExtensionsKt {
 
     public static final <T> void observeWith(LiveData<FireController<T>> data, l_2<? super ResultHandler<T>, q_2> block) {
-        data.g(new v_2() {
+        data.observeForever(new v_2() {
             @Override
             public void d(Object value)
             {

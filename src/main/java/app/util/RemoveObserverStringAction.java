@@ -27,7 +27,7 @@ public final class RemoveObserverStringAction extends i_2 implements l_2 {
      */
     @Override
     public Object invoke(Object obj) {
-        this.data.k(this.observer);
+        this.data.removeObserver(this.observer);
         return q_2.a;
     }
 }

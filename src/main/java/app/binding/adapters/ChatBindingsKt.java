@@ -323,6 +323,19 @@ public class ChatBindingsKt {
         imageLoader.enqueue(imageRequestBuilder.build());
     }
 
+    // The names the generated bindings call these adapters by
+    public static void bindTimestamp(TextView textView, Long l) {
+        bindTime(textView, l);
+    }
+
+    public static void loadBubbleAvatar(AppCompatImageView appCompatImageView, ImageInfo imageInfo) {
+        bindMessageStatus(appCompatImageView, imageInfo);
+    }
+
+    public static void loadAvatar(AppCompatImageView appCompatImageView, String str) {
+        bindAvatar(appCompatImageView, str);
+    }
+
     /**
      * A null or blank name falls back to the default agent name.
      */
@@ -402,7 +415,7 @@ public class ChatBindingsKt {
             // A MIME type with no known extension is looked up under an empty key. Any miss in
             // EXTENSION_TYPES becomes "unknown".
             String str3 = extensionFromMimeType == null ? "" : extensionFromMimeType;
-            FileTypes.Companion fileTypes = FileTypes.DEFAULT;
+            FileTypes.Empty fileTypes = FileTypes.DEFAULT;
             str2 = (String) FileTypes.EXTENSION_TYPES.get(str3);
             if (str2 == null) {
                 str2 = "unknown";

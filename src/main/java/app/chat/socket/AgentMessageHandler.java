@@ -1,6 +1,6 @@
 package app.chat.socket;
 
-import app.agent.AgentRepository;
+import agents.AgentRepository;
 import checks.ParamChecks;
 import app.handler.MessageHandler;
 

@@ -5,7 +5,7 @@ import checks.ParamChecks;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
-import app.profile.ProfileRepository;
+import profile.ProfileRepository;
 import app.text.LongParser;
 import app.transport.MessageTransmitter;
 

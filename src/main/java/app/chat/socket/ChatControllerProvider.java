@@ -1,14 +1,14 @@
 package app.chat.socket;
 
-import chat.ChatStateRepository;
+import app.chatstate.ChatStateRepository;
 
 import app.history.HistoryRepository;
 
-import pagination.PaginationRepository;
+import app.pagination.PaginationRepository;
 
 import profile.ProfileRepository;
 
-import transmitter.MessageTransmitter;
+import app.transport.MessageTransmitter;
 
 import typing.TypingStore;
 

@@ -1,16 +1,16 @@
 package app.chat.socket;
 
-import chat.ChatStateRepository;
+import app.chatstate.ChatStateRepository;
 
 import f6.o5_2;
 
 import app.history.HistoryRepository;
 
-import pagination.PaginationRepository;
+import app.pagination.PaginationRepository;
 
 import profile.ProfileRepository;
 
-import transmitter.MessageTransmitter;
+import app.transport.MessageTransmitter;
 
 import typing.TypingStore;
 

@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import app.base.Unit;
 import checks.ParamChecks;
-import app.functions.Function1;
+import functions.Function1;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import app.internal.Lambda;

@@ -4,7 +4,7 @@ import app.chatstate.ChatStateRepository;
 import checks.ParamChecks;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
-import app.profile.ProfileRepository;
+import profile.ProfileRepository;
 import app.transport.MessageTransmitter;
 
 import typing.TypingStore;

@@ -6,9 +6,9 @@ import f6.o5_2;
 
 import messaging.SocketMessageHandler;
 
-import settings.AppSettings;
+import sdk.AppSettings;
 
-import storage.PreferenceStorage;
+import prefs.PreferenceStorage;
 
 import y9.q_2;
 

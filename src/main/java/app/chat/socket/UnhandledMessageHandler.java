@@ -6,7 +6,7 @@ import f6.o5_2;
 
 import messaging.SocketMessageHandler;
 
-import settings.AppSettings;
+import sdk.AppSettings;
 
 /**
  * Fallback for messages that no other handler takes.

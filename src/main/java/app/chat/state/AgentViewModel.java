@@ -1,16 +1,18 @@
 package app.chat.state;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
 import app.strategy.callbacks.CallbackAdapter;
-import app.agent.AgentRepository;
+import agents.AgentRepository;
 import checks.ParamChecks;
 import app.converters.AvailabilityMappers;
 import app.converters.IdMappers;
 import app.data.AgentData;
-import app.download.DownloadState;
+import download.DownloadState;
 import app.gallery.ItemViewModel;
+import app.model.FileMessage;
 import app.mappers.NameMappers;
 import app.mappers.StateMappers;
 
@@ -26,6 +28,7 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
     public final LiveData<Long> agentId;
 
     public final LiveData<Boolean> isAvailable;
+    public final MutableLiveData<FileMessage> message = new MutableLiveData<>();
 
     public AgentViewModel(AgentRepository agentRepository) {
 
@@ -39,7 +42,7 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
 
         this.agentId = Transformations.map(this.state, IdMappers.ID);
 
-        Transformations.map(this.state, CallbackAdapter.valueExtractorB);
+        Transformations.map(this.state, CallbackAdapter.VALUE_MAPPER::a);
         this.isAvailable = Transformations.map(this.state, AvailabilityMappers.AVAILABLE);
 
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import async.observeWith
+import app.util.LiveDataExtensionsKt.observeWith
 import com.fensanix.sdk.socket.JivoWebSocketService
 import core.SdkContext
 import loading.AsyncLoader

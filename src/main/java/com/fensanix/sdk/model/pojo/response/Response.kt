@@ -1,7 +1,7 @@
 package com.fensanix.sdk.model.pojo.response
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties have defaults, so an empty JSON object parses to isOk false with a null
@@ -9,6 +9,6 @@ import moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 open class Response (
-    @Json(name = "ok") val isOk: Boolean = false,
+    @Json(name = "ok") open val isOk: Boolean = false,
     @Json(name = "error_list") val errorList: List<String>? = null
 ) {}

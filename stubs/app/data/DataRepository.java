@@ -1,0 +1,15 @@
+package app.data;
+
+import schedulers.SchedulerProvider;
+
+/**
+ * Stand-in for a support-chat SDK repository that its generated factory builds (the SDK is not
+ * served); nothing in the chat uses it.
+ */
+public final class DataRepository {
+    public final SchedulerProvider schedulers;
+
+    public DataRepository(SchedulerProvider schedulers) {
+        this.schedulers = schedulers;
+    }
+}

@@ -1,0 +1,17 @@
+package app.text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Stand-in for Kotlin's string helpers under a third name the decompiled code calls; hands on to
+ * kotlin.text.StringsKt.
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,9 @@
+package builtins;
+
+/** Stand-in for a type that the decompiled ChatBindingsKt names in methods that nothing calls (kotlin internals inlined into the binding adapters); the called members only, plain. */
+public final class StandardNames {
+    public static final String ANY = "kotlin.Any";
+
+    private StandardNames() {
+    }
+}

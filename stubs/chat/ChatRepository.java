@@ -1,0 +1,7 @@
+package chat;
+
+/**
+ * Stand-in for the support-chat SDK's chat repository (the SDK is not served); a type only.
+ */
+public interface ChatRepository {
+}

@@ -1,0 +1,7 @@
+package chatsettings;
+
+/**
+ * Stand-in for the support-chat SDK's chat settings (the SDK is not served); a type only.
+ */
+public final class ChatSettings {
+}

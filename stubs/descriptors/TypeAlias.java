@@ -1,0 +1,8 @@
+package descriptors;
+
+import types.KotlinType;
+
+/** Stand-in for a type that the decompiled ChatBindingsKt names in methods that nothing calls (kotlin internals inlined into the binding adapters); the called members only, plain. */
+public interface TypeAlias extends Declaration {
+    KotlinType getExpandedType();
+}

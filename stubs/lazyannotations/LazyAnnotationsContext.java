@@ -1,0 +1,5 @@
+package lazyannotations;
+
+/** Stand-in for a type that the decompiled ChatBindingsKt names in methods that nothing calls (kotlin internals inlined into the binding adapters); the called members only, plain. */
+public final class LazyAnnotationsContext {
+}

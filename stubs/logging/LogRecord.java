@@ -1,0 +1,10 @@
+package logging;
+
+/** Stand-in for a type that the decompiled ChatBindingsKt names in methods that nothing calls (kotlin internals inlined into the binding adapters); the called members only, plain. */
+public final class LogRecord {
+    public final String message;
+
+    public LogRecord(String message) {
+        this.message = message;
+    }
+}

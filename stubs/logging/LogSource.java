@@ -1,0 +1,10 @@
+package logging;
+
+/** Stand-in for a type that the decompiled ChatBindingsKt names in methods that nothing calls (kotlin internals inlined into the binding adapters); the called members only, plain. */
+public final class LogSource {
+    public final String tag;
+
+    public LogSource(String tag) {
+        this.tag = tag;
+    }
+}
