@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.ChatServer;
 import server.GameServer;
 
 /**
@@ -37,6 +38,7 @@ public class StartApp {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         GameServer server = GameServer.start();
         System.out.println("Game server stand-in at " + server.baseUrl());
+        System.out.println("Chat server stand-in at " + ChatServer.start().baseUrl());
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             SplashActivityTest.runUntil(() -> splash.get().isFinishing());
@@ -60,6 +62,7 @@ public class StartApp {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } finally {
             GameServer.stop();
+            ChatServer.stop();
         }
     }
 
