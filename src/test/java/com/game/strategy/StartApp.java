@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.ChatServer;
 import server.GameServer;
 
 /**
@@ -39,6 +40,7 @@ public class StartApp {
         GameServer server = GameServer.start();
         System.out.println("Game server stand-in at " + server.baseUrl());
         PlayStore.register();
+        System.out.println("Chat server stand-in at " + ChatServer.start().baseUrl());
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
             SplashActivityTest.runUntil(() -> splash.get().isFinishing());
@@ -62,6 +64,7 @@ public class StartApp {
             System.out.println("Screenshot: " + file.getAbsolutePath());
         } finally {
             GameServer.stop();
+            ChatServer.stop();
         }
     }
 
