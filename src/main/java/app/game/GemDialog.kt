@@ -309,9 +309,6 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
 
     inner class TimeButtonClickListener(private val dialog: GemDialog, private val timeIndex: Int) : View.OnClickListener {
         override fun onClick(v: View?) {
-            chestSelected = "chest ${timeIndex + 1}"
-            val s = "#RewardedAd buttonClickListener - $chestSelected"
-            te.a_2.b.a(s)
             when(timeIndex){
                 0 -> {
                     if (chestState1 == 2)
@@ -340,9 +337,12 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 }
             }
 
-            if (!isAdLoading)
+            if (!isAdLoading) {
+                chestSelected = "chest ${timeIndex + 1}"
+                val s = "#RewardedAd buttonClickListener - $chestSelected"
+                te.a_2.b.a(s)
                 loadRewardedAd(adUnitIds)
-            else
+            } else
                 return
         }
     }

@@ -66,7 +66,7 @@ public final class DispatchTask implements Runnable {
             // adLoading first blocks repeated starts.
             if (!target.adLoading && target.interstitialAd == null) {
               target.adLoading = true;
-              target.loadInterstitialAd(target.nativeAdUnitIds);
+              target.loadInterstitialAd(target.interstitialAdUnitIds);
             }
             Moshi.Builder builder = new Moshi.Builder();
             builder.add(new KotlinJsonAdapterFactory());

@@ -40,7 +40,7 @@ public final class MainActionRunnable implements Runnable {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
          o5_2.e(activity, "this$0");
-         activity.loadNativeAds(activity.interstitialAdUnitIds);
+         activity.loadNativeAds(activity.nativeAdUnitIds);
          return;
       }
       case 1: {

@@ -127,6 +127,7 @@ class SettingsActivity: BaseActivity() {
         val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
         try {
             val account = task.getResult(ApiException::class.java)
+            googleAccount = account
             // Single quotes are doubled before sending, e.g. O'Brien becomes O''Brien. A cancelled
             // sign-in or a missing name or email throws and ends in the catch below.
             updateUser(account?.displayName?.replace("'", "''")!!, account?.email!!, true)
@@ -241,8 +242,8 @@ class SettingsActivity: BaseActivity() {
         }
         binding.soundIcon.setOnClickListener(clickListener)
         binding.exitIcon.setOnClickListener(clickListener)
-        binding.btnSave.setOnClickListener(clickListener)
-        binding.signInOutButton.setOnClickListener(clickListener)
+        binding.btnSave.setOnClickListener(SettingsClickListener(this, 5))
+        binding.signInOutButton.setOnClickListener(SettingsClickListener(this, 6))
     }
 
     /**

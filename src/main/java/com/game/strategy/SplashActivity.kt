@@ -2,8 +2,10 @@ package com.game.strategy
 
 import android.content.Intent
 import app.binding.adapters.isNetworkAvailable
+import app.binding.adapters.playBackgroundMusic
 import app.binding.adapters.showNetworkErrorDialog
 import app.binding.adapters.showToast
+import app.strategy.callbacks.ForegroundSoundTracker
 import app.strategy.callbacks.SplashLaunchCoroutine
 import com.game.strategy.utils.BaseActivity
 import kotlinx.coroutines.CoroutineScope
@@ -33,6 +35,8 @@ class SplashActivity:  BaseActivity() {
             if (preferenceUtil.preferences.contains("gameSettings")) {
                 val msg = getString(R.string.no_network_label)
                 showToast(msg)
+                ForegroundSoundTracker.musicAllowed = true
+                playBackgroundMusic(this)
                 startActivity(Intent(this, MainActivity::class.java).apply {
                     putExtra("with_no_internet", true)
                 })

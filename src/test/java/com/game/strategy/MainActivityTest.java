@@ -7,10 +7,13 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.a0_2;
 
 import app.game.GameConfigTest;
 import app.strategy.binding.RegistrationViews;
+
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import server.GameServer;
 
@@ -63,5 +68,33 @@ public class MainActivityTest {
         // the stored ranks ask 5 wins for rank 2
         assertEquals("0/5", views.tvUserRankInfo.getText().toString());
         assertEquals("Rookie", activity.getSavedUserData().getUserName());
+    }
+
+    @Test
+    public void googleAllowOpensTheSignInScreenAndATakenNameCanBeChanged() throws Exception {
+        GameServer.start();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        first.binding.appBarMain.btnSignGoogle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SignInHubActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
+
+        RegistrationViews views = first.binding.appBarMain;
+        views.chRulesConfirm.setChecked(true);
+        views.eUserName.setText("Firstcomer");
+        views.btnRegistration.performClick();
+        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
+        // another device asks for the same name
+        first.getPreferenceUtil().preferences.edit().remove("userInfo").commit();
+        RegistrationViews other = Robolectric.buildActivity(MainActivity.class).setup().get().binding.appBarMain;
+        other.chRulesConfirm.setChecked(true);
+        other.eUserName.setText("Firstcomer");
+        other.btnRegistration.performClick();
+        SplashActivityTest.runUntil(() -> "This name is taken".equals(ShadowToast.getTextOfLatestToast()));
+        other.eUserName.setText("Secondcomer");
+        other.btnRegistration.performClick();
+        SplashActivityTest.runUntil(() -> other.tvUserName.getVisibility() == View.VISIBLE);
+        assertEquals("Secondcomer", other.tvUserName.getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.widget.a0_2;
 
 import app.game.GameConfig;
 import app.game.GameConfigTest;
+import app.strategy.callbacks.ForegroundSoundTracker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +38,7 @@ import server.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     /** Runs the main looper until the condition holds; the server answers on other threads. */
-    static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,6 +80,7 @@ public class SplashActivityTest {
         new a0_2(RuntimeEnvironment.getApplication()).r.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         goOffline();
+        ForegroundSoundTracker.musicAllowed = false;
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
@@ -87,6 +89,8 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("with_no_internet", false));
         assertTrue(splash.isFinishing());
+        assertEquals("PLAY", shadowOf(splash).getNextStartedService().getAction());
+        assertTrue(ForegroundSoundTracker.musicAllowed);
     }
 
     @Test
