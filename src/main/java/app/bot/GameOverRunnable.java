@@ -13,8 +13,9 @@ import com.game.strategy.ui.game.GameActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
- * Posted by endGame: records the result (1 is a win) in the activity's flag and shows it in a
- * dialog whose only button closes the game and hands the result to the main screen.
+ * Posted by endGame: records the result (1 is a win) in the activity's flag, counts a won bot game,
+ * and shows the result in a dialog whose only button closes the game and hands the result to the
+ * main screen.
  */
 public final class GameOverRunnable implements Runnable {
     public final GameActivity activity;
@@ -25,6 +26,10 @@ public final class GameOverRunnable implements Runnable {
         GameActivity activity = this.activity;
         if (activity.isFinishing()) return;
         activity.flag = result == 1;
+        // a won bot game counts into the bot wins that the main screen syncs and picks the bot by
+        if (activity.flag && activity.getGameMode() == 3) {
+            activity.getPreferenceUtil().preferences.edit().putInt("numberWinBot", activity.getNumberWinBot() + 1).apply();
+        }
         View alertView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);
         TextView cancelTv = alertView.findViewById(R.id.tv_negative);
         TextView okTv = alertView.findViewById(R.id.tv_positive);

@@ -42,11 +42,11 @@ public final class GameTimer extends CountDownTimer {
         String timeText = String.valueOf(gameActivity.timeLimit / 1000);
         gameBinding.tvTimeLimit.setText(timeText);
         gameActivity = this.activity;
-        // Only an exact 0 resets the limit and credits the balance with getCostFor1xAttack().
+        // Only an exact 0 resets the limit and credits the balance with the salary.
         // After that, DelayedRunnable kind 4 is posted on the main looper 1200 ms later.
         if ((gameActivity.timeLimit -= 1000) == 0) {
             gameActivity.timeLimit = gameActivity.getPlayerProperty().getGameTime();
-            this.activity.getPlayerProperty().setPlayerBalance(this.activity.getPlayerProperty().getPlayerBalance() + this.activity.getPlayerProperty().getCostFor1xAttack());
+            this.activity.getPlayerProperty().setPlayerBalance(this.activity.getPlayerProperty().getPlayerBalance() + this.activity.getPlayerProperty().getEarnValue());
             Handler handler = new Handler(this.activity.getMainLooper());
             GameActivity gameActivity2 = this.activity;
             handler.postDelayed(new DelayedRunnable(gameActivity2, 4), 1200L);

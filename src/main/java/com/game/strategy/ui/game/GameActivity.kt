@@ -724,6 +724,8 @@ class GameActivity : BaseActivity() {
             binding.tvStep3.text = attackText
             binding.tvCost3.text = playerProperty.cost3.toString()
         }
+        binding.tvStandardPrice.text = playerProperty.standardPrice.toString()
+        binding.tvSpecialPrice.text = playerProperty.specialPrice.toString()
     }
 
     fun sendXpUpdate() {

@@ -54,5 +54,6 @@ public class GameActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(game.getGameEnded());
         assertTrue(game.flag);
+        assertEquals(1, game.getNumberWinBot());
     }
 }
