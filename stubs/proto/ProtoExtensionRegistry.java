@@ -2,8 +2,8 @@ package proto;
 
 /**
  * Stand-in for the protocol-buffer extension registry of the Kotlin reflection library's
- * deserialization setup (internal), under the name app/socket2/SocketHandlerHolder uses; a type
- * only.
+ * deserialization setup (internal), under the name app/socket2/SocketHandlerHolder and
+ * chat/schema/ChatSchema use; a type only.
  */
 public class ProtoExtensionRegistry {
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import card.CardViewModel;
-import model.PlayerModel;
+import app.action.MessageViewHolder;
 
 /**
  * Base for CardBinding. Keeps three views, plus the mCard and mPlayer values the setters assign.
@@ -19,7 +19,7 @@ public abstract class CardBaseBinding
   public static final int DEFAULT_FLAGS;
   public CardViewModel mCard;
   public final AppCompatImageView image;
-  public PlayerModel mPlayer;
+  public MessageViewHolder mPlayer;
   public final TextView label;
   public final ConstraintLayout container;
 
@@ -40,5 +40,5 @@ public abstract class CardBaseBinding
 
   public abstract void setCard(CardViewModel CardViewModel);
 
-  public abstract void setPlayer(PlayerModel player);
+  public abstract void setPlayer(MessageViewHolder player);
 }

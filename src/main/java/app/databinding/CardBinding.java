@@ -17,7 +17,6 @@ import callback.ClickHandlers;
 import card.CardViewModel;
 import com.game.strategy.R;
 import message.ImageInfo;
-import model.PlayerModel;
 
 /**
  * Binds four CardViewModel LiveData fields. Dirty bits: 1 timestamp, 2 media, 4 imageInfo, 8
@@ -37,7 +36,11 @@ public class CardBinding
   {
     // Index 0 is the root, and 1 to 5 fill label, container, image, errorText and
     // placeholderImage. Indices 6 to 10 come through SPARSE_IDS, and no field keeps them.
-    Object[] bindings = ViewDataBinding.k(bindingComponent, root, 11, SPARSE_IDS);
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 11, SPARSE_IDS));
+  }
+
+  private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
 
     super(bindingComponent, root, 4, (AppCompatImageView)bindings[3], (ConstraintLayout)bindings[2], (TextView)bindings[1]);
     this.image.setTag(null);
@@ -103,7 +106,7 @@ public class CardBinding
 
         progressGetValue = null;
         if (cardTimestamp != null) {
-          progressGetValue = cardTimestamp.d();
+          progressGetValue = cardTimestamp.getValue();
         }
       }
       else {
@@ -119,7 +122,7 @@ public class CardBinding
 
 
         if (cardTitle != null) {
-          cardCaptionGetValue = cardTitle.d();
+          cardCaptionGetValue = cardTitle.getValue();
         }else{
           cardCaptionGetValue=null;
         }
@@ -137,7 +140,7 @@ public class CardBinding
 
 
         if (cardImage != null) {
-          cardImageGetValue = cardImage.d();
+          cardImageGetValue = cardImage.getValue();
         }else{
           cardImageGetValue=null;
         }
@@ -153,7 +156,7 @@ public class CardBinding
         r(3, cardStatus);
 
 
-        boolean cardVisibility= ViewDataBinding.p((cardStatus != null) ? cardStatus.d() : null);
+        boolean cardVisibility= ViewDataBinding.p((cardStatus != null) ? cardStatus.getValue() : null);
         if ((dirtyFlags & 104L) != 0L) {
           if ((cardVisibility)){
             dirtyFlagsLabelVisibility = 256L;
@@ -186,10 +189,10 @@ public class CardBinding
       ChatBindingsKt.bindTimestamp(this.errorText, progressGetValue);
     }
     if ((dirtyFlags & 100L) != 0L) {
-      ChatBindingsKt.setStatusIcon(this.placeholderImage, cardImageGetValue);
+      ChatBindingsKt.bindMessageStatus(this.placeholderImage, cardImageGetValue);
     }
     if ((dirtyFlags & 98L) != 0L) {
-      ChatBindingsKt.bindUploadState(this.container, cardCaptionGetValue);
+      ChatBindingsKt.bindMediaPreview(this.container, cardCaptionGetValue);
     }
     if ((dirtyFlags & 104L) != 0L) {
       this.label.setVisibility(labelVisibility);
@@ -254,7 +257,7 @@ public class CardBinding
   }
 
   @Override
-  public void setPlayer(PlayerModel PlayerModelViewModel) {
+  public void setPlayer(MessageViewHolder PlayerModelViewModel) {
     mPlayer = PlayerModelViewModel;
     synchronized (this) {
       mDirtyFlags |= 16L;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import model.PlayerModel;
+import app.action.MessageViewHolder;
 import state.GameState;
 
 /**
@@ -20,7 +20,7 @@ public abstract class PlayerBaseBinding
 {
   public static final int DEFAULT_FLAGS;
   public GameState mState;
-  public PlayerModel mPlayer;
+  public MessageViewHolder mPlayer;
   public final ConstraintLayout root;
   public final AppCompatTextView title;
   public final TextView statusText;
@@ -53,5 +53,5 @@ public abstract class PlayerBaseBinding
 
   public abstract void setState(GameState GameState);
 
-  public abstract void setPlayer(PlayerModel PlayerModel);
+  public abstract void setPlayer(MessageViewHolder PlayerModel);
 }

@@ -18,7 +18,6 @@ import app.media.MediaInfo;
 import callback.ClickHandlers;
 import com.game.strategy.R;
 import message.ImageInfo;
-import model.PlayerModel;
 import state.GameState;
 
 /**
@@ -35,7 +34,11 @@ public class PlayerBinding
   public PlayerBinding(DataBindingComponent bindingComponent, View root) {
     // Index 7 is filled through BUBBLE_IDS and becomes the ConstraintLayout root. Index 0 is the
     // LinearLayout root, and 1 to 6 map to statusText, image, subtitle, title, badge and icon.
-    Object[] bindings = ViewDataBinding.k(bindingComponent, root, 8, BUBBLE_IDS);
+    this(bindingComponent, root, ViewDataBinding.k(bindingComponent, root, 8, BUBBLE_IDS));
+  }
+
+  private PlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
 
     super(bindingComponent, root, 5, (ConstraintLayout)bindings[7], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (TextView)bindings[1], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[6], (TextView)bindings[5]);
     this.title.setTag(null);
@@ -103,7 +106,7 @@ public class PlayerBinding
 
         stateVisibleGetValue = null;
         if (stateStatus != null) {
-          stateVisibleGetValue = stateStatus.d();
+          stateVisibleGetValue = stateStatus.getValue();
         }
       }
       else {
@@ -119,7 +122,7 @@ public class PlayerBinding
 
         stateTitleGetValue = null;
         if (stateTitle != null) {
-          stateTitleGetValue = stateTitle.d();
+          stateTitleGetValue = stateTitle.getValue();
         }
       }
       else {
@@ -135,7 +138,7 @@ public class PlayerBinding
 
         stateTimestampGetValue = null;
         if (stateTimestamp != null) {
-          stateTimestampGetValue = stateTimestamp.d();
+          stateTimestampGetValue = stateTimestamp.getValue();
         }
       }
       else {
@@ -149,7 +152,7 @@ public class PlayerBinding
         r(3, stateBadge);
 
 
-        boolean tempAppS= ViewDataBinding.p((stateBadge != null) ? stateBadge.d() : null);
+        boolean tempAppS= ViewDataBinding.p((stateBadge != null) ? stateBadge.getValue() : null);
         if ((dirtyFlags & 200L) != 0L) {
           if ((tempAppS)){
             dirtyFlagsStatus = 512L;
@@ -176,7 +179,7 @@ public class PlayerBinding
 
 
         if (stateSubTitle != null) {
-          stateSubTitleGetValue = stateSubTitle.d();
+          stateSubTitleGetValue = stateSubTitle.getValue();
         }
         else {
           stateSubTitleGetValue = null;
@@ -198,17 +201,17 @@ public class PlayerBinding
     }
     // One media value drives both the download link on title and the file name on subtitle.
     if ((dirtyFlags & 194L) != 0L) {
-      ChatBindingsKt.bindDownloadLink(this.title, stateTitleGetValue);
+      ChatBindingsKt.bindDownloadAction(this.title, stateTitleGetValue);
       ChatBindingsKt.bindFileName(this.subtitle, stateTitleGetValue);
     }
     if ((dirtyFlags & 200L) != 0L) {
       this.statusText.setVisibility(statusTextVisibility);
     }
     if ((dirtyFlags & 208L) != 0L) {
-      ChatBindingsKt.loadFileIcon(this.image, stateSubTitleGetValue);
+      ChatBindingsKt.bindFileIcon(this.image, stateSubTitleGetValue);
     }
     if ((dirtyFlags & 196L) != 0L) {
-      ChatBindingsKt.setStatusIcon(this.icon, stateTimestampGetValue);
+      ChatBindingsKt.bindMessageStatus(this.icon, stateTimestampGetValue);
     }
     if ((dirtyFlags & 193L) != 0L) {
       ChatBindingsKt.bindTimestamp(this.badge, stateVisibleGetValue);
@@ -282,7 +285,7 @@ public class PlayerBinding
    * Bit 32 triggers no view update. The value only matters to onClick.
    */
   @Override
-  public void setPlayer(PlayerModel PlayerModelViewModel) {
+  public void setPlayer(MessageViewHolder PlayerModelViewModel) {
     mPlayer = PlayerModelViewModel;
     synchronized (this) {
       mDirtyFlags |= 32L;

@@ -12,7 +12,7 @@ import sb.q_2;
 import sb.s_2;
 import sb.u_2;
 
-import yb.f_2;
+import proto.ProtoExtensionRegistry;
 import yb.h_2;
 
 /**
@@ -20,7 +20,7 @@ import yb.h_2;
  * the reference passed in.
  */
 public class ChatSchema {
-    public final f_2 context;
+    public final ProtoExtensionRegistry context;
 
     public final h_2.f_2<c_2, List<a_2>> sessionTypeMap;
     public final h_2.f_2<b_2, List<a_2>> messageTypeMap;
@@ -41,7 +41,7 @@ public class ChatSchema {
     public final h_2.f_2<q_2, List<a_2>> historyMap;
     public final h_2.f_2<s_2, List<a_2>> profileMap;
 
-    public ChatSchema(f_2 context,
+    public ChatSchema(ProtoExtensionRegistry context,
                       h_2.f_2<l_2, Integer> statusMap,
                       h_2.f_2<c_2, List<a_2>> sessionTypeMap,
                       h_2.f_2<b_2, List<a_2>> messageTypeMap,
