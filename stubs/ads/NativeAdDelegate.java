@@ -8,7 +8,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Stand-in for Google Mobile Ads' internal remote delegate of a native ad view (not served), with
  * the call app/socket2/SocketHandlerHolder makes.
  */
-public interface NativeAdDelegate {
+public interface NativeAdDelegate extends MediaViewDelegate {
 
     void setDelegateMediaContent(IObjectWrapper mediaContent) throws RemoteException;
 }

@@ -5,12 +5,15 @@ import java.util.Map;
 
 import agents.AgentRepository;
 
+import app.api.MediaApi;
+
 import app.chat.socket.AgentMessageHandler;
 import app.chat.socket.ChatControllerProvider;
 import app.chat.socket.HistoryRequestHandler;
 import app.chat.socket.UnhandledMessageHandler;
 import app.chatstate.ChatStateRepository;
 import app.history.HistoryRepository;
+import app.media.MediaRepository;
 import app.pagination.PaginationRepository;
 import app.transport.MessageTransmitter;
 
@@ -58,8 +61,8 @@ import util.RetryPolicy;
 
 /**
  * Stand-in for the support-chat SDK's object graph (the SDK is not served): one context, storage
- * and config use case, and the chat's repositories and socket handlers, built through the first
- * commit's generated factories where it has them.
+ * and config use case, and the chat's repositories (with the files' uploads and links) and socket
+ * handlers, built through the first commit's generated factories where it has them.
  */
 public final class AppComponent {
     public final Provider<SdkContext> sdkContextProvider;
@@ -71,7 +74,8 @@ public final class AppComponent {
     public final ChatStateRepository chatStateRepository = new ChatStateRepository();
     public final PaginationRepository paginationRepository = new PaginationRepository();
     public final MessageTransmitter messageTransmitter = new MessageTransmitter();
-    public final UploadRepository uploadRepository = new UploadRepository();
+    public final UploadRepository uploadRepository;
+    public final MediaRepository mediaRepository;
     public final HistoryRepository historyRepository;
     public final TypingStore typingRepository;
     public final SendMessageRepository sendMessageRepository;
@@ -89,15 +93,21 @@ public final class AppComponent {
         this.sdkContextProvider = () -> sdkContext;
         this.storageProvider = () -> storage;
         this.sdkConfigUseCaseProvider = () -> sdkConfigUseCase;
+        uploadRepository = new UploadRepository(sdkConfigUseCase, storage);
+        mediaRepository = new MediaRepository(new MediaApi() {
+        }, schedulers);
 
         profileRepository = new ProfileStore(storage);
         historyRepository = (HistoryRepository) new ServiceFactory(() -> schedulers, () -> storage, () -> profileRepository, 3).get();
         sendMessageRepository = (SendMessageRepository) new ServiceFactory(() -> schedulers, () -> profileRepository, () -> historyRepository, 0).get();
         typingRepository = (TypingStore) new ProviderFactory(() -> schedulers, 0).get();
 
-        socketHandlers.put(JivoWebSocketService.TYPE_TEXT, (SocketMessageHandler) new ChatControllerProvider(() -> chatStateRepository,
+        SocketMessageHandler messageHandler = (SocketMessageHandler) new ChatControllerProvider(() -> chatStateRepository,
                 () -> profileRepository, () -> historyRepository, () -> paginationRepository, () -> typingRepository,
-                () -> messageTransmitter, 0).get());
+                () -> messageTransmitter, 0).get();
+        socketHandlers.put(JivoWebSocketService.TYPE_TEXT, messageHandler);
+        socketHandlers.put(JivoWebSocketService.TYPE_IMAGE, messageHandler);
+        socketHandlers.put(JivoWebSocketService.TYPE_FILE, messageHandler);
         socketHandlers.put(JivoWebSocketService.TYPE_MESSAGE_ID, new HistoryRequestHandler(historyRepository, sendMessageRepository));
         socketHandlers.put(JivoWebSocketService.TYPE_AGENT_TYPING, (SocketMessageHandler) new ProviderFactory(() -> typingRepository, 10).get());
         socketHandlers.put(JivoWebSocketService.TYPE_AGENT_ADD, new AgentMessageHandler(agentRepository, 0));

@@ -1,9 +1,11 @@
 package imageloader;
 
+import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,8 +19,9 @@ import java.util.concurrent.Executors;
 import imagerequest.ImageRequest;
 
 /**
- * Stand-in for the image loader: a drawable resource id is shown at once; a url is fetched on a
- * background thread and decoded, and the error drawable shows when that fails.
+ * Stand-in for the image loader: a drawable resource id is shown at once; a url (or a content uri,
+ * through the content resolver) is fetched on a background thread and decoded, and the error
+ * drawable shows when that fails.
  */
 public class ImageLoader extends ImageFetcher {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
@@ -42,7 +45,9 @@ public class ImageLoader extends ImageFetcher {
         }
         EXECUTOR.execute(() -> {
             Drawable result = null;
-            try (InputStream in = new URL((String) data).openStream()) {
+            Uri uri = Uri.parse((String) data);
+            try (InputStream in = ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())
+                    ? request.context.getContentResolver().openInputStream(uri) : new URL((String) data).openStream()) {
                 result = new BitmapDrawable(request.context.getResources(), BitmapFactory.decodeStream(in));
             } catch (Exception e) {
                 // shown as the error drawable

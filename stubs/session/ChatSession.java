@@ -1,12 +1,21 @@
 package session;
 
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import android.webkit.MimeTypeMap;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import agent.Agent;
 import agent.AgentStatus;
@@ -16,12 +25,17 @@ import agents.AgentRepository;
 import app.adapter.Item;
 import app.chatstate.ChatStateRepository;
 import app.history.HistoryRepository;
+import app.files.FileInfo;
 import app.history.HistoryState;
+import app.model.FileMessage;
 import app.model.TextMessage;
 import app.strategy.callbacks.CallbackAdapter;
 import app.transport.MessageTransmitter;
+import app.util.GeneralUtilsKt;
 
 import chatsettings.ChatSettings;
+
+import com.fensanix.sdk.socket.JivoWebSocketService;
 
 import config.SessionConfig;
 
@@ -50,7 +64,8 @@ import uploads.UploadRepository;
 /**
  * Stand-in for the support-chat SDK's chat screen view model (the SDK is not served): the
  * operators, the operators typing, whether sending is possible (connected and ready), and the
- * list items: the history, then the visitor's messages still being sent.
+ * list items: the history, then the visitor's messages still being sent, then the files still
+ * being uploaded. A file the visitor picks is uploaded, then sent as a file message with its link.
  */
 public final class ChatSession extends ViewModel {
     public final SdkContext sdkContext;
@@ -97,8 +112,7 @@ public final class ChatSession extends ViewModel {
         this.agents = agentRepository.getAgents();
         this.status = Transformations.map(chatStateRepository.connected, connected -> new Status(connected, true));
         this.sendEnabled = Transformations.map(status, value -> (Boolean) CallbackAdapter.READY_MAPPER.a(value));
-        // Files are not sent yet, so attaching stays off.
-        this.attachEnabled = new MediatorLiveData<>(false);
+        this.attachEnabled = sendEnabled;
         this.pending = (LiveData<SendMessageState>) sendMessageApi.getState();
 
         LiveData<TypingState> typing = (LiveData<TypingState>) typingStore.getState();
@@ -107,6 +121,43 @@ public final class ChatSession extends ViewModel {
         items.addSource(historyRepository.getState(), state -> items.setValue(items()));
         items.addSource(pending, state -> items.setValue(items()));
         items.addSource(agents, list -> items.setValue(items()));
+        items.addSource(uploadRepository.getUploads(), list -> items.setValue(items()));
+    }
+
+    /** Sends the file at uri: an image (by its MIME type) as an image message, any other as a file. */
+    public void sendFile(Uri uri) {
+        ContentResolver resolver = sdkContext.appContext.getContentResolver();
+        String name = uri.getLastPathSegment();
+        long size = 0;
+        try (Cursor cursor = resolver.query(uri, null, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME));
+                size = cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE));
+            }
+        }
+        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(name));
+        String mimeType = resolver.getType(uri);
+        if (mimeType == null) {
+            mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        }
+        if (mimeType == null) {
+            mimeType = "application/octet-stream";
+        }
+        InputStream stream;
+        try {
+            stream = resolver.openInputStream(uri);
+        } catch (FileNotFoundException e) {
+            return;
+        }
+        FileInfo file = new FileInfo(name, GeneralUtilsKt.getFileTypeName(mimeType), extension, mimeType, stream,
+                uri.toString(), size);
+        String id = UUID.randomUUID().toString();
+        String type = "photo".equals(file.type) ? JivoWebSocketService.TYPE_IMAGE : JivoWebSocketService.TYPE_FILE;
+        uploadStorage.upload(id, file, type, new MessageSendAction(this, id, type));
+    }
+
+    private static boolean isFile(String type) {
+        return JivoWebSocketService.TYPE_IMAGE.equals(type) || JivoWebSocketService.TYPE_FILE.equals(type);
     }
 
     private List<Agent> typingAgents(TypingState state) {
@@ -127,7 +178,9 @@ public final class ChatSession extends ViewModel {
         for (HistoryMessage message : history.messages) {
             // the start is the time in milliseconds; the list shows seconds
             long time = message.start / 1000;
-            if (profileRepository.isOwnMessage(message.from)) {
+            if (isFile(message.type)) {
+                list.add(new Item(new FileMessage(message.id, message.from, message.data, time, message.status, message.type, null)));
+            } else if (profileRepository.isOwnMessage(message.from)) {
                 list.add(new Item(new app.model.ClientMessage(message.id, message.from, message.data, time, message.status)));
             } else {
                 Agent agent = agentRepository.find(message.from);
@@ -138,9 +191,17 @@ public final class ChatSession extends ViewModel {
         SendMessageState sending = pending.getValue();
         if (sending != null) {
             for (ClientMessage message : sending.messages) {
-                list.add(new Item(new app.model.ClientMessage(message.context, profileRepository.getSenderId(),
-                        message.data, message.timestamp, message.status)));
+                if (isFile(message.type)) {
+                    list.add(new Item(new FileMessage(message.context, profileRepository.getSenderId(), message.data,
+                            message.timestamp, message.status, message.type, null)));
+                } else {
+                    list.add(new Item(new app.model.ClientMessage(message.context, profileRepository.getSenderId(),
+                            message.data, message.timestamp, message.status)));
+                }
             }
+        }
+        for (FileMessage upload : uploadStorage.getUploads().getValue()) {
+            list.add(new Item(upload));
         }
         return list;
     }

@@ -7,4 +7,7 @@ package tasks;
 public interface FailureListener {
 
     void onComplete(Task task);
+
+    default void onFailure(Exception exception) {
+    }
 }

@@ -1,21 +1,33 @@
 package app.action;
 
-import androidx.lifecycle.MutableLiveData;
+import android.webkit.MimeTypeMap;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 
 import agents.AgentRepository;
 
 import app.gallery.ItemViewModel;
+import app.media.MediaInfo;
+import app.media.MediaSource;
 import app.media.state.MediaState;
 import app.model.FileMessage;
 
 /**
- * Stand-in for the support-chat SDK's view model of a file message that opens (the SDK is not
- * served): its loaded state.
+ * Stand-in for the support-chat SDK's view model of a file message (the SDK is not served): the
+ * message is its data; its file as the media source loads it from the link (the state that
+ * app/action/MessageViewHolder opens is the same), and the file's MIME type, for its icon.
  */
 public final class MediaViewModel extends ItemViewModel<FileMessage> {
-    public final MutableLiveData<MediaState> state = new MutableLiveData<>();
+    public final LiveData<MediaInfo> media;
+    public final LiveData<MediaState> state;
+    public final LiveData<String> fileIcon = Transformations.map(data,
+            value -> MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(value.data)));
 
-    public MediaViewModel(AgentRepository agentRepository) {
+    @SuppressWarnings("unchecked")
+    public MediaViewModel(AgentRepository agentRepository, MediaSource mediaSource) {
         super(agentRepository);
+        media = Transformations.switchMap(data, value -> mediaSource.loadMedia(value.data));
+        state = (LiveData<MediaState>) (LiveData<?>) media;
     }
 }

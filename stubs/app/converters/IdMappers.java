@@ -5,13 +5,13 @@ import download.DownloadState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the support-chat SDK's file size mapping (the SDK is not served).
+ * Stand-in for the support-chat SDK's file size mapping (the SDK is not served): bytes.
  */
 public final class IdMappers implements Function1<DownloadState, Long> {
     public static final IdMappers ID = new IdMappers();
 
     @Override
     public Long invoke(DownloadState state) {
-        return 0L;
+        return state == null ? 0L : state.value.size;
     }
 }

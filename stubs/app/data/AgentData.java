@@ -5,19 +5,10 @@ import app.model.ItemModel;
 import download.DownloadState;
 
 /**
- * Stand-in for the support-chat SDK's file item data (the SDK is not served): its download state.
+ * Stand-in for the support-chat SDK's data of a file row (the SDK is not served): the upload it
+ * shows.
  */
-public final class AgentData implements ItemModel {
-    public final String title;
-    public final DownloadState state;
+public interface AgentData extends ItemModel {
 
-    public AgentData(String title, DownloadState state) {
-        this.title = title;
-        this.state = state;
-    }
-
-    @Override
-    public String getTitle() {
-        return title;
-    }
+    DownloadState getState();
 }

@@ -12,6 +12,6 @@ public final class NameMappers implements Function1<DownloadState, String> {
 
     @Override
     public String invoke(DownloadState state) {
-        return state == null || state.value == null ? null : String.valueOf(state.value);
+        return state == null ? null : state.value.name;
     }
 }

@@ -1,10 +1,12 @@
 package app.media;
 
+import app.media.state.MediaState;
+
 /**
  * Stand-in for the support-chat SDK's state of a message's file (the SDK is not served): loading,
  * uploading, processing, ready with its media, expired, failed or in error.
  */
-public abstract class MediaInfo {
+public abstract class MediaInfo extends MediaState {
 
     public static final class Loading extends MediaInfo {
         public static final Loading INSTANCE = new Loading();
@@ -26,11 +28,16 @@ public abstract class MediaInfo {
         public static final Processing INSTANCE = new Processing();
     }
 
-    public static final class Ready extends MediaInfo {
+    public static final class Ready extends MediaInfo implements MediaState.Loaded {
         public final Media media;
 
         public Ready(Media media) {
             this.media = media;
+        }
+
+        @Override
+        public Media getInfo() {
+            return media;
         }
     }
 

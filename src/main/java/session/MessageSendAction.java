@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import lambdas.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import message.ClientMessage;
 import message.ImageInfo;
@@ -51,7 +51,7 @@ public final class MessageSendAction extends Lambda implements Function1 {
       session.messageStorage.add(message);
       String messageType = message.type;
       String data = message.data;
-      id = message.id;
+      id = message.context;
       SocketMessage socketMessage = new SocketMessage(messageType, data, null, id, null, null, null, 116, null);
       session.socketSender.send(socketMessage);
       return Unit.INSTANCE;

@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ChatItemBinding;
+import app.databinding.FileItemBindingImpl;
+import app.databinding.ImageItemBindingImpl;
 import app.databinding.JivoChatFragmentBindingImpl;
 import app.databinding.ListItemBinding;
 
@@ -14,7 +16,7 @@ import com.game.strategy.R;
 
 /**
  * Stand-in for the support-chat SDK's generated data-binding mapper (the SDK is not served): the
- * chat screen and its text message items.
+ * chat screen, its text message items and the files being uploaded.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -26,6 +28,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ListItemBinding(bindingComponent, view);
         } else if (layoutId == R.layout.dg_item_client_text) {
             return new ChatItemBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_uploading_file) {
+            return new FileItemBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_uploading_image) {
+            return new ImageItemBindingImpl(bindingComponent, view);
         }
         return null;
     }

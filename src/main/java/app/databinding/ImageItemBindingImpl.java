@@ -177,20 +177,20 @@ public class ImageItemBindingImpl extends ImageItemBinding {
                 }
                 // The previous image is cleared first, so a reused row does not show the old
                 // picture while the new request runs.
-                holderRef.value.imageView.setImageDrawable(null);
-                ImageLoader imageLoader = ImageLoaders.get(holderRef.value.imageView.getContext());
-                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(holderRef.value.imageView.getContext());
+                holderRef.value.image.setImageDrawable(null);
+                ImageLoader imageLoader = ImageLoaders.get(holderRef.value.image.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(holderRef.value.image.getContext());
                 requestBuilder.data = url;
                 ImageFetcher imageTarget;
                 // Only content URLs update the progress and status views. Other URLs go to the
                 // remote target and leave those views as they were.
                 if (URLUtil.isContentUrl(url)) {
-                    View progressView = holderRef.value.progressView;
+                    View progressView = holderRef.value.progress;
                     if (progressView != null) {
                         // The progress view shows only while the status is Progress.
                         progressView.setVisibility(viewModelDownloadStateGet.status instanceof DownloadStatus.Progress ? View.VISIBLE : View.GONE);
                     }
-                    AppCompatImageView statusView = holderRef.value.statusView;
+                    AppCompatImageView statusView = holderRef.value.status;
                     if (statusView != null) {
                         DownloadStatus downloadStatus = viewModelDownloadStateGet.status;
                         int statusIcon;

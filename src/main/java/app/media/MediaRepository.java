@@ -13,7 +13,7 @@ import app.resource.Resource;
 import app.resource.ResourceCallbacks;
 import app.resource.ResourceLoader;
 import app.response.MediaResponseHandler;
-import app.schedulers.SchedulerProvider;
+import schedulers.SchedulerProvider;
 import app.util.LiveDataExtensionsKt;
 
 import ja.l_2;
@@ -72,7 +72,7 @@ public final class MediaRepository implements MediaSource {
                     }
                 }
                 builder.responseHandler = new MediaResponseHandler(this, str);
-                LiveDataExtensionsKt.loadSilentlyResource(new ResourceLoader(builder, builderSchedulers).liveData, new CallbackBinder());
+                LiveDataExtensionsKt.observeWith(new ResourceLoader(builder, builderSchedulers).liveData, new CallbackBinder());
             }
             return orCreateLiveData;
         } else {

@@ -244,7 +244,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
      * The first call for a key creates and stores a holder seeded with initialValue. Later calls
      * return it and ignore initialValue.
      */
-    public LiveData getDataAsLiveData(Object key, Object initialValue) {
+    public LiveData getOrCreateLiveData(Object key, Object initialValue) {
         u_2 liveData = (u_2) ((ConcurrentHashMap) this.target).get(key);
         if (liveData == null) {
             liveData = new u_2<>();

@@ -50,6 +50,9 @@ public class JivoWebSocketService extends Service {
     public static final String TYPE_USER_NAME = "atom/user.name";
     public static final String TYPE_USER_EMAIL = "atom/user.email";
     public static final String TYPE_USER_DESCRIPTION = "atom/user.desc";
+    // A file message: its data is the file's link.
+    public static final String TYPE_IMAGE = "media/image";
+    public static final String TYPE_FILE = "media/file";
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
 

@@ -11,6 +11,7 @@ import app.converters.AvailabilityMappers;
 import app.converters.IdMappers;
 import app.data.AgentData;
 import download.DownloadState;
+import download.DownloadStatus;
 import app.gallery.ItemViewModel;
 import app.model.FileMessage;
 import app.mappers.NameMappers;
@@ -28,7 +29,13 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
     public final LiveData<Long> agentId;
 
     public final LiveData<Boolean> isAvailable;
-    public final MutableLiveData<FileMessage> message = new MutableLiveData<>();
+    public final MutableLiveData<AgentData> message = data;
+
+    public final LiveData<DownloadState> chatState;
+
+    public final LiveData<Long> timestamp;
+
+    public final LiveData<Boolean> isOnline;
 
     public AgentViewModel(AgentRepository agentRepository) {
 
@@ -44,6 +51,10 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
 
         Transformations.map(this.state, CallbackAdapter.VALUE_MAPPER::a);
         this.isAvailable = Transformations.map(this.state, AvailabilityMappers.AVAILABLE);
+        this.chatState = this.state;
+        this.timestamp = Transformations.map(this.data, item -> ((FileMessage) item).timestamp);
+        // the failed upload's text shows
+        this.isOnline = Transformations.map(this.state, value -> value != null && value.status instanceof DownloadStatus.Error);
 
 
 

@@ -48,10 +48,10 @@ import server.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
-    private ChatServer chatServer;
+    ChatServer chatServer;
     private ServiceController<JivoWebSocketService> service;
     private MainActivity main;
-    private ActivityController<JivoActivity> chat;
+    ActivityController<JivoActivity> chat;
     private static int users;
     private String userName;
 
@@ -140,12 +140,12 @@ public class SupportChatTest {
         assertTrue(visitor().acked.isEmpty());
     }
 
-    private ChatServer.Visitor visitor() {
+    ChatServer.Visitor visitor() {
         List<ChatServer.Visitor> all = chatServer.visitors();
         return all.get(all.size() - 1);
     }
 
-    private void openChat() throws Exception {
+    void openChat() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RegistrationViews views = main.binding.appBarMain;
         views.chRulesConfirm.setChecked(true);
@@ -177,7 +177,7 @@ public class SupportChatTest {
         }
     }
 
-    private JivoChatFragment fragment() {
+    JivoChatFragment fragment() {
         return (JivoChatFragment) chat.get().getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
@@ -194,7 +194,7 @@ public class SupportChatTest {
         return null;
     }
 
-    private static List<String> texts(JivoChatFragment fragment) {
+    static List<String> texts(JivoChatFragment fragment) {
         RecyclerView list = fragment.binding.recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

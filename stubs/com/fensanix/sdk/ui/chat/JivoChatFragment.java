@@ -4,10 +4,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,17 +20,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.action.MediaViewModel;
 import app.action.MessageViewHolder;
 import app.adapter.Item;
+import app.binding.adapters.ChatBindingsKt;
 import app.chat.ChatViewModel;
+import app.chat.state.AgentViewModel;
 import app.databinding.JivoChatFragmentBinding;
 import app.databinding.JivoChatFragmentBindingImpl;
 import app.history.HistoryState;
+import app.model.FileMessage;
+import app.model.MessageBase;
 import app.model.TextMessage;
 
+import com.fensanix.sdk.socket.JivoWebSocketService;
 import com.game.strategy.R;
 
 import di.AppComponent;
+
+import image.ImageViewModel;
 
 import player.PlayerViewModel;
 
@@ -41,15 +52,23 @@ import session.ChatSession;
  * Stand-in for the support-chat SDK's chat screen (the SDK is not served): the chat layout through
  * the first commit's JivoChatFragmentBindingImpl, with the session as its view model, and the
  * messages listed with MessageViewHolder. Shown, it marks the chat read, so incoming messages are
- * read at once; the first time it is shown it starts the chat connection.
+ * read at once; the first time it is shown it starts the chat connection. The attach button's
+ * pick is sent as a file.
  */
 public class JivoChatFragment extends Fragment {
     private static final int VIEW_AGENT_TEXT = 1;
     private static final int VIEW_CLIENT_TEXT = 2;
+    private static final int VIEW_UPLOADING_FILE = 3;
+    private static final int VIEW_UPLOADING_IMAGE = 4;
+    private static final int VIEW_FILE = 5;
+    private static final int VIEW_IMAGE = 6;
 
     public JivoChatFragmentBinding binding;
     public final ActivityResultLauncher<String> contentResultCallback =
             registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+                if (uri != null) {
+                    o0().sendFile(uri);
+                }
             });
     private ChatSession session;
 
@@ -123,7 +142,16 @@ public class JivoChatFragment extends Fragment {
 
         @Override
         public int getItemViewType(int position) {
-            return items.get(position).data instanceof TextMessage ? VIEW_AGENT_TEXT : VIEW_CLIENT_TEXT;
+            MessageBase data = items.get(position).data;
+            if (data instanceof FileMessage) {
+                FileMessage file = (FileMessage) data;
+                boolean image = JivoWebSocketService.TYPE_IMAGE.equals(file.type);
+                if (file.state != null) {
+                    return image ? VIEW_UPLOADING_IMAGE : VIEW_UPLOADING_FILE;
+                }
+                return image ? VIEW_IMAGE : VIEW_FILE;
+            }
+            return data instanceof TextMessage ? VIEW_AGENT_TEXT : VIEW_CLIENT_TEXT;
         }
 
         @NonNull
@@ -133,14 +161,65 @@ public class JivoChatFragment extends Fragment {
             if (viewType == VIEW_AGENT_TEXT) {
                 View view = inflater.inflate(R.layout.dg_item_agent_text, parent, false);
                 return new MessageViewHolder<>(view, getViewLifecycleOwner(), new PlayerViewModel(component().agentRepository));
+            } else if (viewType == VIEW_UPLOADING_FILE) {
+                View view = inflater.inflate(R.layout.dg_item_uploading_file, parent, false);
+                return new MessageViewHolder<>(view, getViewLifecycleOwner(), new AgentViewModel(component().agentRepository));
+            } else if (viewType == VIEW_UPLOADING_IMAGE) {
+                View view = inflater.inflate(R.layout.dg_item_uploading_image, parent, false);
+                return new MessageViewHolder<>(view, getViewLifecycleOwner(), new ImageViewModel(component().agentRepository));
+            } else if (viewType == VIEW_FILE || viewType == VIEW_IMAGE) {
+                View view = inflater.inflate(viewType == VIEW_IMAGE ? R.layout.dg_item_image : R.layout.dg_item_file, parent, false);
+                return fileMessage(view, viewType == VIEW_IMAGE);
             }
             View view = inflater.inflate(R.layout.dg_item_client_text, parent, false);
             return new MessageViewHolder<>(view, getViewLifecycleOwner(), new ChatViewModel(component().agentRepository));
         }
 
+        /**
+         * A file message's row: the views that the first commit's CardBinding (an image) and
+         * PlayerBinding (a file) bind, which are not in the build yet, set through the same binding
+         * adapters; the image opens in the image viewer, the download link downloads the file.
+         */
+        private MessageViewHolder<?> fileMessage(View view, boolean image) {
+            MediaViewModel viewModel = new MediaViewModel(component().agentRepository, component().mediaRepository);
+            MessageViewHolder<?> holder = new MessageViewHolder<>(view, viewModel);
+            TextView time = tagged(view, image ? "binding_4" : "binding_5");
+            AppCompatImageView status = tagged(view, image ? "binding_5" : "binding_6");
+            viewModel.data.observe(getViewLifecycleOwner(), message -> {
+                ChatBindingsKt.bindTime(time, message.timestamp);
+                ChatBindingsKt.bindMessageStatus(status, message.status);
+            });
+            if (image) {
+                ViewGroup container = tagged(view, "binding_2");
+                viewModel.media.observe(getViewLifecycleOwner(), media -> ChatBindingsKt.bindMediaPreview(container, media));
+                tagged(view, "binding_3").setOnClickListener(v -> holder.openImageViewer());
+            } else {
+                AppCompatTextView name = tagged(view, "binding_3");
+                AppCompatTextView link = tagged(view, "binding_4");
+                AppCompatImageView icon = tagged(view, "binding_2");
+                viewModel.media.observe(getViewLifecycleOwner(), media -> {
+                    ChatBindingsKt.bindFileName(name, media);
+                    ChatBindingsKt.bindDownloadAction(link, media);
+                });
+                viewModel.fileIcon.observe(getViewLifecycleOwner(), mimeType -> ChatBindingsKt.bindFileIcon(icon, mimeType));
+                link.setOnClickListener(v -> holder.downloadFile());
+            }
+            return holder;
+        }
+
+        /** The view tagged tag, whose tag is then cleared, as a binding clears the tags it maps. */
+        private <T extends View> T tagged(View root, String tag) {
+            T view = root.findViewWithTag(tag);
+            view.setTag(null);
+            return view;
+        }
+
         @Override
         public void onBindViewHolder(@NonNull MessageViewHolder<?> holder, int position) {
             holder.bind(items.get(position));
+            if (holder.getPayload() instanceof MediaViewModel) {
+                ((MediaViewModel) holder.getPayload()).data.setValue((FileMessage) items.get(position).data);
+            }
         }
 
         @Override

@@ -1,0 +1,7 @@
+package tasks;
+
+/** Stand-in for Play services' task cancel listener (not served). */
+public interface CanceledListener {
+
+    void onCanceled();
+}

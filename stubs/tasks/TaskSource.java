@@ -1,0 +1,5 @@
+package tasks;
+
+/** Stand-in for Play services' TaskCompletionSource under a second name; a type only. */
+public class TaskSource {
+}
