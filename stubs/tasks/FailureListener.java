@@ -2,7 +2,8 @@ package tasks;
 
 /**
  * Stand-in for a Play services task listener under the name app/socket2/SocketHandlerHolder
- * implements; the call it takes is onComplete.
+ * implements; the call it takes is onComplete (and onFailure, which lottie/cache/DelegateHolder
+ * overrides).
  */
 public interface FailureListener {
 

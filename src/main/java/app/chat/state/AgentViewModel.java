@@ -53,7 +53,7 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
         this.isAvailable = Transformations.map(this.state, AvailabilityMappers.AVAILABLE);
         this.chatState = this.state;
         this.timestamp = Transformations.map(this.data, item -> ((FileMessage) item).timestamp);
-        // the failed upload's text shows
+        // true once the upload failed: the row shows its error text
         this.isOnline = Transformations.map(this.state, value -> value != null && value.status instanceof DownloadStatus.Error);
 
 
