@@ -27,12 +27,14 @@ import java.util.Map;
  * Stand-in for the game's HTTP server (the real one is not part of this project): a plain, in-memory
  * server on loopback that answers the paths of app.game.GameApi with form-encoded "data" JSON in,
  * and JSON out under the names the app reads. Settings and ranks come from settings.json beside
- * this file. start() also points the app at it through the "game.api.url" system property.
+ * this file. start() also points the app at it through the "game.api.url" system property, and
+ * starts the game's websocket (GameSocket) at "game.socket.url".
  */
 public final class GameServer {
     private static final int CHEST_GEMS = 2;
 
     private final HttpServer http;
+    private GameSocket socket;
     private final JSONObject settings;
     private final JSONArray ranks;
     private final Map<Integer, JSONObject> users = new LinkedHashMap<>();
@@ -51,13 +53,16 @@ public final class GameServer {
      * Starts a server on a free loopback port and points the app's API setting at it; while one
      * runs, it is the one returned, since the app keeps the address it first read.
      */
-    public static synchronized GameServer start() throws IOException, JSONException {
+    public static synchronized GameServer start() throws IOException, JSONException, InterruptedException {
         if (running != null) return running;
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         GameServer server = new GameServer(http, new JSONObject(readSettings()));
         http.createContext("/www/api/", server::handle);
         http.start();
         System.setProperty("game.api.url", server.baseUrl());
+        server.socket = new GameSocket(server, server.settings.getJSONObject("Settings").getInt("maxXP"));
+        server.socket.startListening();
+        System.setProperty("game.socket.url", server.socket.url());
         running = server;
         return server;
     }
@@ -67,7 +72,14 @@ public final class GameServer {
     }
 
     public static synchronized void stop() {
-        if (running != null) running.http.stop(0);
+        if (running != null) {
+            running.http.stop(0);
+            try {
+                running.socket.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         running = null;
     }
 
@@ -195,6 +207,12 @@ public final class GameServer {
             if (total >= needed) rank = ranks.getJSONObject(i).getInt("ID");
         }
         user.put("rankID", rank);
+    }
+
+    /** The gem spy of an online game costs the spying user one gem. */
+    synchronized void spendGem(int userId) throws JSONException {
+        JSONObject user = users.get(userId);
+        if (user != null && user.getInt("gem") > 0) user.put("gem", user.getInt("gem") - 1);
     }
 
     private String onlineUsers(JSONObject data) throws JSONException {
