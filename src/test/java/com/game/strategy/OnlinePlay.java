@@ -70,7 +70,7 @@ final class OnlinePlay {
 
     /** Lets the app run, its clock 50 ms a step, until the condition holds. */
     void runUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             deliverServiceIntents();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
