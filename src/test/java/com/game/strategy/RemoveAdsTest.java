@@ -64,7 +64,7 @@ public class RemoveAdsTest {
             http.getOutputStream().write(("user_id=" + activity.userData.getUserID()).getBytes(StandardCharsets.UTF_8));
             String answer = new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             return new JSONObject(answer).getJSONObject("data").getInt("paid") == 1;
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

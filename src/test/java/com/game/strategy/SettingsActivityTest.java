@@ -64,7 +64,7 @@ public class SettingsActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.appBarMain.btnSignGoogle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        allowAndChooseAccount(main, "Ann", "ann@example.com");
+        allowAndChooseAccount(main, "Anna", "ann@example.com");
         SettingsActivity settings = openSettings(main);
 
         settings.binding.userNameField.setText("   ");
@@ -81,7 +81,7 @@ public class SettingsActivityTest {
     public void aSignInIsKeptSoTheButtonThenSignsOut() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.appBarMain.chRulesConfirm.setChecked(true);
-        main.binding.appBarMain.eUserName.setText("Bob");
+        main.binding.appBarMain.eUserName.setText("Bert");
         main.binding.appBarMain.btnRegistration.performClick();
         SettingsActivity settings = openSettings(main);
 
