@@ -1,17 +1,17 @@
 package card;
 
-import androidx.lifecycle.LiveData;
+import agents.AgentRepository;
 
-import app.media.MediaInfo;
-import message.ImageInfo;
+import app.action.MediaViewModel;
+import app.media.MediaSource;
 
 /**
  * Stand-in for the support-chat SDK's view model of an image message that app/databinding/
- * CardBinding binds (the SDK is not served; nothing creates one): the values it reads.
+ * CardBinding binds (the SDK is not served): the file message's view model under this name.
  */
-public class CardViewModel {
-    public LiveData<Long> timestamp;
-    public LiveData<MediaInfo> media;
-    public LiveData<ImageInfo> imageInfo;
-    public LiveData<Boolean> statusVisible;
+public class CardViewModel extends MediaViewModel {
+
+    public CardViewModel(AgentRepository agentRepository, MediaSource mediaSource) {
+        super(agentRepository, mediaSource);
+    }
 }

@@ -1,19 +1,18 @@
 package state;
 
-import androidx.lifecycle.LiveData;
+import agents.AgentRepository;
 
-import app.media.MediaInfo;
-import message.ImageInfo;
+import app.action.MediaViewModel;
+import app.media.MediaSource;
 
 /**
  * Stand-in for the support-chat SDK's view model of a file message that app/databinding/
- * PlayerBinding binds (the SDK is not served; nothing creates one; not the game's ui.GameState):
- * the values it reads.
+ * PlayerBinding binds (the SDK is not served; not the game's ui.GameState): the file message's
+ * view model under this name.
  */
-public class GameState {
-    public LiveData<Long> timestamp;
-    public LiveData<MediaInfo> media;
-    public LiveData<ImageInfo> imageInfo;
-    public LiveData<Boolean> statusVisible;
-    public LiveData<String> fileIcon;
+public class GameState extends MediaViewModel {
+
+    public GameState(AgentRepository agentRepository, MediaSource mediaSource) {
+        super(agentRepository, mediaSource);
+    }
 }

@@ -6,17 +6,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.CardBinding;
 import app.databinding.ChatItemBinding;
 import app.databinding.FileItemBindingImpl;
 import app.databinding.ImageItemBindingImpl;
 import app.databinding.JivoChatFragmentBindingImpl;
 import app.databinding.ListItemBinding;
+import app.databinding.PlayerBinding;
 
 import com.game.strategy.R;
 
 /**
  * Stand-in for the support-chat SDK's generated data-binding mapper (the SDK is not served): the
- * chat screen, its text message items and the files being uploaded.
+ * chat screen, its text message items, the files being uploaded and the file messages.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -32,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FileItemBindingImpl(bindingComponent, view);
         } else if (layoutId == R.layout.dg_item_uploading_image) {
             return new ImageItemBindingImpl(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_image) {
+            return new CardBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.dg_item_file) {
+            return new PlayerBinding(bindingComponent, view);
         }
         return null;
     }

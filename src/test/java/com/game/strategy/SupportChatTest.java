@@ -80,6 +80,11 @@ public class SupportChatTest {
         assertTrue(chatServer.visitors().size() >= 1);
         // the registered user's contact details reach the operator
         SplashActivityTest.runUntil(() -> userName.equals(visitor().name));
+        // the connection bar shows only while the chat is not connected
+        assertEquals(View.GONE, fragment.binding.connectionState.getVisibility());
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, fragment.binding.connectionState.getVisibility());
     }
 
     @Test

@@ -4,13 +4,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -23,15 +21,18 @@ import java.util.List;
 import app.action.MediaViewModel;
 import app.action.MessageViewHolder;
 import app.adapter.Item;
-import app.binding.adapters.ChatBindingsKt;
 import app.chat.ChatViewModel;
 import app.chat.state.AgentViewModel;
+import app.databinding.CardBaseBinding;
 import app.databinding.JivoChatFragmentBinding;
 import app.databinding.JivoChatFragmentBindingImpl;
+import app.databinding.PlayerBaseBinding;
 import app.history.HistoryState;
 import app.model.FileMessage;
 import app.model.MessageBase;
 import app.model.TextMessage;
+
+import card.CardViewModel;
 
 import com.fensanix.sdk.socket.JivoWebSocketService;
 import com.game.strategy.R;
@@ -48,12 +49,14 @@ import sdk.AppSettings;
 
 import session.ChatSession;
 
+import state.GameState;
+
 /**
  * Stand-in for the support-chat SDK's chat screen (the SDK is not served): the chat layout through
  * the first commit's JivoChatFragmentBindingImpl, with the session as its view model, and the
  * messages listed with MessageViewHolder. Shown, it marks the chat read, so incoming messages are
- * read at once; the first time it is shown it starts the chat connection. The attach button's
- * pick is sent as a file.
+ * read at once; the first time it is shown it starts the chat connection, and the connection bar
+ * shows while the chat is not connected. The attach button's pick is sent as a file.
  */
 public class JivoChatFragment extends Fragment {
     private static final int VIEW_AGENT_TEXT = 1;
@@ -96,6 +99,8 @@ public class JivoChatFragment extends Fragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(adapter);
         o0().items.observe(getViewLifecycleOwner(), adapter::submit);
+        o0().status.observe(getViewLifecycleOwner(),
+                status -> binding.connectionState.setVisibility(status.connected ? View.GONE : View.VISIBLE));
         return root;
     }
 
@@ -167,51 +172,25 @@ public class JivoChatFragment extends Fragment {
             } else if (viewType == VIEW_UPLOADING_IMAGE) {
                 View view = inflater.inflate(R.layout.dg_item_uploading_image, parent, false);
                 return new MessageViewHolder<>(view, getViewLifecycleOwner(), new ImageViewModel(component().agentRepository));
-            } else if (viewType == VIEW_FILE || viewType == VIEW_IMAGE) {
-                View view = inflater.inflate(viewType == VIEW_IMAGE ? R.layout.dg_item_image : R.layout.dg_item_file, parent, false);
-                return fileMessage(view, viewType == VIEW_IMAGE);
+            } else if (viewType == VIEW_IMAGE) {
+                CardBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dg_item_image, parent, false, null);
+                CardViewModel viewModel = new CardViewModel(component().agentRepository, component().mediaRepository);
+                MessageViewHolder<?> holder = new MessageViewHolder<>(binding.getRoot(), viewModel);
+                binding.setLifecycleOwner(getViewLifecycleOwner());
+                binding.setCard(viewModel);
+                binding.setPlayer(holder);
+                return holder;
+            } else if (viewType == VIEW_FILE) {
+                PlayerBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.dg_item_file, parent, false, null);
+                GameState viewModel = new GameState(component().agentRepository, component().mediaRepository);
+                MessageViewHolder<?> holder = new MessageViewHolder<>(binding.getRoot(), viewModel);
+                binding.setLifecycleOwner(getViewLifecycleOwner());
+                binding.setState(viewModel);
+                binding.setPlayer(holder);
+                return holder;
             }
             View view = inflater.inflate(R.layout.dg_item_client_text, parent, false);
             return new MessageViewHolder<>(view, getViewLifecycleOwner(), new ChatViewModel(component().agentRepository));
-        }
-
-        /**
-         * A file message's row: the views that the first commit's CardBinding (an image) and
-         * PlayerBinding (a file) bind, which are not in the build yet, set through the same binding
-         * adapters; the image opens in the image viewer, the download link downloads the file.
-         */
-        private MessageViewHolder<?> fileMessage(View view, boolean image) {
-            MediaViewModel viewModel = new MediaViewModel(component().agentRepository, component().mediaRepository);
-            MessageViewHolder<?> holder = new MessageViewHolder<>(view, viewModel);
-            TextView time = tagged(view, image ? "binding_4" : "binding_5");
-            AppCompatImageView status = tagged(view, image ? "binding_5" : "binding_6");
-            viewModel.data.observe(getViewLifecycleOwner(), message -> {
-                ChatBindingsKt.bindTime(time, message.timestamp);
-                ChatBindingsKt.bindMessageStatus(status, message.status);
-            });
-            if (image) {
-                ViewGroup container = tagged(view, "binding_2");
-                viewModel.media.observe(getViewLifecycleOwner(), media -> ChatBindingsKt.bindMediaPreview(container, media));
-                tagged(view, "binding_3").setOnClickListener(v -> holder.openImageViewer());
-            } else {
-                AppCompatTextView name = tagged(view, "binding_3");
-                AppCompatTextView link = tagged(view, "binding_4");
-                AppCompatImageView icon = tagged(view, "binding_2");
-                viewModel.media.observe(getViewLifecycleOwner(), media -> {
-                    ChatBindingsKt.bindFileName(name, media);
-                    ChatBindingsKt.bindDownloadAction(link, media);
-                });
-                viewModel.fileIcon.observe(getViewLifecycleOwner(), mimeType -> ChatBindingsKt.bindFileIcon(icon, mimeType));
-                link.setOnClickListener(v -> holder.downloadFile());
-            }
-            return holder;
-        }
-
-        /** The view tagged tag, whose tag is then cleared, as a binding clears the tags it maps. */
-        private <T extends View> T tagged(View root, String tag) {
-            T view = root.findViewWithTag(tag);
-            view.setTag(null);
-            return view;
         }
 
         @Override
