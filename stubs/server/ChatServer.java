@@ -6,7 +6,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -397,7 +396,7 @@ public final class ChatServer {
         }
     }
 
-    private final class Sockets extends WebSocketServer {
+    private final class Sockets extends StandInSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
 
         Sockets(InetSocketAddress address) {

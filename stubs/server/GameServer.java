@@ -50,21 +50,24 @@ public final class GameServer {
     private static GameServer running;
 
     /**
-     * Starts a server on a free loopback port and points the app's API setting at it; while one
-     * runs, it is the one returned, since the app keeps the address it first read.
+     * Starts a server on a free loopback port and points the app's API and socket settings at it;
+     * while one runs, it is the one returned, since the app keeps the address it first read. The
+     * settings are set again each time: a Robolectric sandbox of its own (a test with custom
+     * shadows) has its own running server, and the settings are the whole JVM's.
      */
     public static synchronized GameServer start() throws IOException, JSONException, InterruptedException {
-        if (running != null) return running;
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        GameServer server = new GameServer(http, new JSONObject(readSettings()));
-        http.createContext("/www/api/", server::handle);
-        http.start();
-        System.setProperty("game.api.url", server.baseUrl());
-        server.socket = new GameSocket(server, server.settings.getJSONObject("Settings").getInt("maxXP"));
-        server.socket.startListening();
-        System.setProperty("game.socket.url", server.socket.url());
-        running = server;
-        return server;
+        if (running == null) {
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            GameServer server = new GameServer(http, new JSONObject(readSettings()));
+            http.createContext("/www/api/", server::handle);
+            http.start();
+            server.socket = new GameSocket(server, server.settings.getJSONObject("Settings").getInt("maxXP"));
+            server.socket.startListening();
+            running = server;
+        }
+        System.setProperty("game.api.url", running.baseUrl());
+        System.setProperty("game.socket.url", running.socket.url());
+        return running;
     }
 
     public String baseUrl() {

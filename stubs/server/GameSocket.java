@@ -2,7 +2,6 @@ package server;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
  * to the two others of a 3x game, 2 (a win) to the last one left. A dropped connection leaves its
  * game the same way.
  */
-final class GameSocket extends WebSocketServer {
+final class GameSocket extends StandInSocketServer {
     private final GameServer server;
     private final int maxXp;
     private final CountDownLatch started = new CountDownLatch(1);
