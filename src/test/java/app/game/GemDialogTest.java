@@ -3,19 +3,16 @@ package app.game;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 
 import androidx.appcompat.widget.a0_2;
 
-import app.strategy.binding.RegistrationViews;
-
 import com.game.strategy.MainActivity;
+import com.game.strategy.MainActivityTest;
 import com.game.strategy.R;
 import com.game.strategy.SplashActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,12 +28,7 @@ public class GemDialogTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         new a0_2(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RegistrationViews views = main.binding.appBarMain;
-        views.chRulesConfirm.setChecked(true);
-        views.eUserName.setText("Gemma");
-        views.btnRegistration.performClick();
-        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
+        MainActivity main = MainActivityTest.registered("Gemma");
 
         // what the gem button (MainActivityClickListener 13) opens
         GemDialog gems = new GemDialog(main, main.userData.getUserID(), () -> { });

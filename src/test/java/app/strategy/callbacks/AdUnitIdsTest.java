@@ -5,15 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.widget.a0_2;
 
 import app.game.GameConfigTest;
-import app.strategy.binding.RegistrationViews;
 
 import com.game.strategy.MainActivity;
-import com.game.strategy.SplashActivityTest;
+import com.game.strategy.MainActivityTest;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -22,7 +20,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,12 +61,7 @@ public class AdUnitIdsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         new a0_2(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RegistrationViews views = main.binding.appBarMain;
-        views.chRulesConfirm.setChecked(true);
-        views.eUserName.setText("Adwatcher");
-        views.btnRegistration.performClick();
-        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
+        MainActivity main = MainActivityTest.registered("Adwatcher");
         // the native ad is asked for 2 s after the profile shows, and every failed id gives way to the next
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(main.nativeAdUnitIds, nativeIds);

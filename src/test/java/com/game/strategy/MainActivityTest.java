@@ -56,12 +56,8 @@ public class MainActivityTest {
     @Test
     public void registeringByNameShowsTheProfile() throws Exception {
         GameServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = registered("  Rookie ");
         RegistrationViews views = activity.binding.appBarMain;
-        views.chRulesConfirm.setChecked(true);
-        views.eUserName.setText("  Rookie ");
-        views.btnRegistration.performClick();
-        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
 
         assertEquals("Rookie", views.tvUserName.getText().toString());
         assertEquals(View.GONE, views.eUserName.getVisibility());
@@ -96,5 +92,16 @@ public class MainActivityTest {
         other.btnRegistration.performClick();
         SplashActivityTest.runUntil(() -> other.tvUserName.getVisibility() == View.VISIBLE);
         assertEquals("Secondcomer", other.tvUserName.getText().toString());
+    }
+
+    /** Registers by name on a new main screen and waits for the profile. */
+    public static MainActivity registered(String name) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RegistrationViews views = activity.binding.appBarMain;
+        views.chRulesConfirm.setChecked(true);
+        views.eUserName.setText(name);
+        views.btnRegistration.performClick();
+        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
+        return activity;
     }
 }

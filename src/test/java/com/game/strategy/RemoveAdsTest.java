@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.appcompat.widget.a0_2;
 
 import app.game.GameConfigTest;
-import app.strategy.binding.RegistrationViews;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,11 +46,7 @@ public class RemoveAdsTest {
 
     /** Registers by name; the main screen then loads the remove-ads product from the store. */
     private static MainActivity registered(String name) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RegistrationViews views = activity.binding.appBarMain;
-        views.chRulesConfirm.setChecked(true);
-        views.eUserName.setText(name);
-        views.btnRegistration.performClick();
+        MainActivity activity = MainActivityTest.registered(name);
         runUntil(() -> activity.skuDetailsMap.containsKey("noads"));
         return activity;
     }

@@ -79,10 +79,7 @@ public class SettingsActivityTest {
 
     @Test
     public void aSignInIsKeptSoTheButtonThenSignsOut() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.appBarMain.chRulesConfirm.setChecked(true);
-        main.binding.appBarMain.eUserName.setText("Bert");
-        main.binding.appBarMain.btnRegistration.performClick();
+        MainActivity main = MainActivityTest.registered("Bert");
         SettingsActivity settings = openSettings(main);
 
         settings.binding.signInOutButton.performClick();

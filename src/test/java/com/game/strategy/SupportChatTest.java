@@ -151,15 +151,9 @@ public class SupportChatTest {
     }
 
     void openChat() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RegistrationViews views = main.binding.appBarMain;
-        views.chRulesConfirm.setChecked(true);
         userName = "Visitor" + (++users);
-        views.eUserName.setText(userName);
-        views.btnRegistration.performClick();
-        SplashActivityTest.runUntil(() -> views.tvUserName.getVisibility() == View.VISIBLE);
-
-        views.vOperator.performClick();
+        main = MainActivityTest.registered(userName);
+        main.binding.appBarMain.vOperator.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(JivoActivity.class.getName(), open.getComponent().getClassName());

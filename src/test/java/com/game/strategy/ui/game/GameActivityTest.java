@@ -30,14 +30,7 @@ public class GameActivityTest {
 
     @Test
     public void aShotAtTheBotCostsItsPriceAndHitsTheBot() {
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
-                .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).putBoolean("tutorial", true).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        AppUtilsKt.setAppInForeground(true);
-        UserData me = new UserData(7, "me", null, "DE", "Germany", 3, 10, 1, 1, 0, 0, 0, "id", 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
-                .putExtra("user_data", me).putExtra("game_mode", 3).putExtra("bot_type", 1);
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        GameActivity game = botGame();
         // the 3-2-1 countdown
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
 
@@ -55,5 +48,33 @@ public class GameActivityTest {
         assertTrue(game.getGameEnded());
         assertTrue(game.flag);
         assertEquals(1, game.getNumberWinBot());
+    }
+
+    @Test
+    public void theBankAttackAndUpgradePricesShowAndEachPayTickPaysTheSalaryShown() {
+        GameActivity game = botGame();
+
+        // the stored settings: projectile 1 (the bank attack's shot) costs 100, the upgrade 300
+        assertEquals("100", game.binding.tvStandardPrice.getText().toString());
+        assertEquals("300", game.binding.tvSpecialPrice.getText().toString());
+
+        // the 3-2-1 countdown, then one salary period of 3 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
+        int money = game.getPlayerProperty().money;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(money + Integer.parseInt(game.binding.tvSalary.getText().toString()), game.getPlayerProperty().money);
+    }
+
+    /** A game against bot 1 on the stored test settings, past the tutorial. */
+    private static GameActivity botGame() {
+        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+                .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).putBoolean("tutorial", true).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AppUtilsKt.setAppInForeground(true);
+        UserData me = new UserData(7, "me", null, "DE", "Germany", 3, 10, 1, 1, 0, 0, 0, "id", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class)
+                .putExtra("user_data", me).putExtra("game_mode", 3).putExtra("bot_type", 1);
+        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).setup().get();
+        return game;
     }
 }
