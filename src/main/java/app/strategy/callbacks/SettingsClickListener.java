@@ -264,9 +264,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         if (isNotEmpty) {
                             SettingsBaseBinding nobind = activity.binding;
                             if (nobind != null) {
-                                // The untrimmed text is what gets saved: "  Ann " passes the check
-                                // and is sent with its spaces.
-                                String uname = nobind.userNameField.getText().toString();
+                                String uname = StringsKt.trim((CharSequence) nobind.userNameField.getText().toString()).toString();
                                 UserData finData = activity.userData;
                                 if (finData != null) {
                                     String gmail = finData.getGmail();

@@ -71,9 +71,12 @@ public class SettingsActivityTest {
         settings.binding.btnSave.performClick();
         assertEquals(settings.getString(R.string.settings_user_empty), ShadowToast.getTextOfLatestToast());
 
-        settings.binding.userNameField.setText("Annie");
+        String before = settings.userData.getUserName();
+        settings.binding.userNameField.setText("  Annie ");
         settings.binding.btnSave.performClick();
-        SplashActivityTest.runUntil(() -> "Annie".equals(settings.userData.getUserName()));
+        SplashActivityTest.runUntil(() -> !before.equals(settings.userData.getUserName()));
+        assertEquals("Annie", settings.userData.getUserName());
+        assertEquals(View.GONE, settings.binding.btnSave.getVisibility());
         assertEquals("ann@example.com", settings.userData.getGmail());
     }
 
