@@ -43,7 +43,7 @@ public class OnlineMatchTest {
     @After
     public void tearDown() throws Exception {
         for (OnlinePlay.Player player : players) player.closeBlocking();
-        if (play.service != null) play.service.destroy();
+        play.end();
     }
 
     private OnlinePlay.Player player(String name, int wins) throws Exception {

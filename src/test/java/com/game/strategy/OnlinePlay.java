@@ -3,10 +3,14 @@ package com.game.strategy;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import androidx.appcompat.widget.a0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.strategy.callbacks.ForegroundSoundTracker;
 
@@ -40,6 +44,17 @@ import server.GameServer;
  */
 final class OnlinePlay {
     ServiceController<BackgroundSocketService> service;
+    /** The main screens opened; a search registers their socket receiver, and only a match unregisters it. */
+    final List<MainActivity> screens = new ArrayList<>();
+    /** Whether the service's socket is open: from its OPEN intent until it reports the socket closed (3) or failed (4). */
+    boolean socketOpen;
+    final BroadcastReceiver socketWatch = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            int type = intent.getIntExtra("type", 0);
+            if (type == 3 || type == 4) socketOpen = false;
+        }
+    };
 
     /** Registers a player at the stand-in with the given number of wins; returns its user data. */
     static JSONObject register(String name, int wins) throws Exception {
@@ -64,6 +79,7 @@ final class OnlinePlay {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         runUntil(() -> splash.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get();
+        screens.add(main);
         runUntil(() -> ForegroundSoundTracker.socketConnected);
         return main;
     }
@@ -89,12 +105,30 @@ final class OnlinePlay {
         }
     }
 
+    /**
+     * Ends the app side with its test: the screens stop taking socket messages, and the service is
+     * destroyed and the app runs until its socket has reported the close. The app has one local
+     * broadcast manager for the whole JVM, so a screen left registered, or a close reported after
+     * the test, would be handled by a dead screen during the next test.
+     */
+    void end() throws InterruptedException {
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        for (MainActivity main : screens) broadcasts.unregisterReceiver(main.getSocketReceiver());
+        if (service != null) service.destroy();
+        runUntil(() -> !socketOpen);
+        broadcasts.unregisterReceiver(socketWatch);
+    }
+
     private void deliverServiceIntents() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (!BackgroundSocketService.class.getName().equals(intent.getComponent().getClassName())) continue;
             if (service == null) service = Robolectric.buildService(BackgroundSocketService.class).create();
+            if ("OPEN".equals(intent.getAction()) && !socketOpen) {
+                socketOpen = true;
+                LocalBroadcastManager.getInstance(app).registerReceiver(socketWatch, new IntentFilter("socket_msg"));
+            }
             service.get().onStartCommand(intent, 0, 1);
         }
     }

@@ -31,8 +31,13 @@ public class GameActivityTest {
     @Test
     public void aShotAtTheBotCostsItsPriceAndHitsTheBot() {
         GameActivity game = botGame();
-        // the 3-2-1 countdown
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5300));
+        // the 3-2-1 countdown; the shot goes off as soon as the board takes taps: the bot has then made
+        // only its first move (castle 1 -> 3 of 10), and its next one is 500 ms away, while the ones
+        // after that come at random
+        for (int step = 0; step < 600 && !game.binding.ivProjectile1.isClickable(); step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals("3/10", game.binding.tvXpRed2x.getText().toString());
 
         int money = game.getPlayerProperty().money;
         int views = game.binding.gameLayout.getChildCount();
@@ -43,7 +48,7 @@ public class GameActivityTest {
         projectile.getAnimation().getTransformation(0, new Transformation());
         projectile.getAnimation().getTransformation(10_000, new Transformation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        // the bot's castle had 1 of 10 and the shell does 5: the player wins
+        // the shell does 5 to the bot's 3: its castle falls and the player wins
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertTrue(game.getGameEnded());
         assertTrue(game.flag);
