@@ -46,15 +46,6 @@ final class OnlinePlay {
     ServiceController<BackgroundSocketService> service;
     /** The main screens opened; a search registers their socket receiver, and only a match unregisters it. */
     final List<MainActivity> screens = new ArrayList<>();
-    /** Whether the service's socket is open: from its OPEN intent until it reports the socket closed (3) or failed (4). */
-    boolean socketOpen;
-    final BroadcastReceiver socketWatch = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            int type = intent.getIntExtra("type", 0);
-            if (type == 3 || type == 4) socketOpen = false;
-        }
-    };
 
     /** Registers a player at the stand-in with the given number of wins; returns its user data. */
     static JSONObject register(String name, int wins) throws Exception {
@@ -107,16 +98,26 @@ final class OnlinePlay {
 
     /**
      * Ends the app side with its test: the screens stop taking socket messages, and the service is
-     * destroyed and the app runs until its socket has reported the close. The app has one local
-     * broadcast manager for the whole JVM, so a screen left registered, or a close reported after
-     * the test, would be handled by a dead screen during the next test.
+     * destroyed and, if its socket was connected, the app runs until the socket has reported the
+     * close (3) or a failure (4). The app has one local broadcast manager for the whole JVM, so a
+     * screen left registered, or a close reported after the test, would be handled by a dead screen
+     * during the next test.
      */
     void end() throws InterruptedException {
         LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
         for (MainActivity main : screens) broadcasts.unregisterReceiver(main.getSocketReceiver());
+        boolean[] closed = {!ForegroundSoundTracker.socketConnected};
+        BroadcastReceiver closeWatch = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                int type = intent.getIntExtra("type", 0);
+                if (type == 3 || type == 4) closed[0] = true;
+            }
+        };
+        broadcasts.registerReceiver(closeWatch, new IntentFilter("socket_msg"));
         if (service != null) service.destroy();
-        runUntil(() -> !socketOpen);
-        broadcasts.unregisterReceiver(socketWatch);
+        runUntil(() -> closed[0]);
+        broadcasts.unregisterReceiver(closeWatch);
     }
 
     private void deliverServiceIntents() {
@@ -125,10 +126,6 @@ final class OnlinePlay {
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
             if (!BackgroundSocketService.class.getName().equals(intent.getComponent().getClassName())) continue;
             if (service == null) service = Robolectric.buildService(BackgroundSocketService.class).create();
-            if ("OPEN".equals(intent.getAction()) && !socketOpen) {
-                socketOpen = true;
-                LocalBroadcastManager.getInstance(app).registerReceiver(socketWatch, new IntentFilter("socket_msg"));
-            }
             service.get().onStartCommand(intent, 0, 1);
         }
     }
