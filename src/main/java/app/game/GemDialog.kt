@@ -200,6 +200,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 remainingSeconds1 = (21600 - remainingSeconds1)
                 chestState1 = 2
                 ivChest1.setImageResource(R.drawable.ic_chest_open)
+                tvGemCount1.text = "+2"
+                ivBrilliant1.setImageResource(R.drawable.ic_brilliant)
                 chestTimer1 = ChestCountdownTimer(this)
                 chestTimer1!!.start()
                 return
@@ -217,6 +219,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 remainingSeconds2 = (21600 - remainingSeconds2)
                 chestState2 = 2
                 ivChest2.setImageResource(R.drawable.ic_chest_open)
+                tvGemCount2.text = "+2"
+                ivBrilliant2.setImageResource(R.drawable.ic_brilliant)
                 chestTimer2 = ChestAdTimer2(this)
                 chestTimer2!!.start()
                 return
@@ -234,6 +238,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 remainingSeconds3 = (21600 - remainingSeconds3)
                 chestState3 = 2
                 ivChest3.setImageResource(R.drawable.ic_chest_open)
+                tvGemCount3.text = "+2"
+                ivBrilliant3.setImageResource(R.drawable.ic_brilliant)
                 chestTimer3 = ChestAdTimer3(this)
                 chestTimer3!!.start()
                 return
@@ -251,6 +257,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 remainingSeconds4 = (21600 - remainingSeconds4)
                 chestState4 = 2
                 ivChest4.setImageResource(R.drawable.ic_chest_open)
+                tvGemCount4.text = "+2"
+                ivBrilliant4.setImageResource(R.drawable.ic_brilliant)
                 chestTimer4 = ChestAdTimer4(this)
                 chestTimer4!!.start()
                 return
@@ -268,6 +276,8 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 remainingSeconds5 = (21600 - remainingSeconds5)
                 chestState5 = 2
                 ivChest5.setImageResource(R.drawable.ic_chest_open)
+                tvGemCount5.text = "+2"
+                ivBrilliant5.setImageResource(R.drawable.ic_brilliant)
                 chestTimer5 = ChestAdTimer5(this)
                 chestTimer5!!.start()
                 return

@@ -29,6 +29,7 @@ import com.game.strategy.data.UserData
 import com.game.strategy.utils.BaseActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The app's shared helpers for screens, dialogs, sound and the game socket.
@@ -54,6 +55,8 @@ fun Context.getAndroidId(): String =
  * Tells that the server could not be reached. A critical error closes the activity with the dialog.
  */
 fun Activity.showErrorDialog(error: Throwable, isCritical: Boolean) {
+    // A request cancelled with its screen is no failure to tell.
+    if (error is CancellationException) return
     val message = getString(R.string.server_failed) + "\n" + (error.message ?: error.javaClass.simpleName)
     val (dialog, view) = showDefaultDialog(message, R.string.ok_label, null)
     view.findViewById<TextView>(R.id.tv_positive).setOnClickListener(FinishOrDismissListener(isCritical, this, dialog))

@@ -149,8 +149,9 @@ public final class DispatchTask implements Runnable {
             provider.delegate = valueProvider;
           }
           // Throws NullPointerException when no pending handler was stored, after the delegate is
-          // already set.
+          // already set. The waiting handler is then handed the value's provider.
           Objects.requireNonNull(pendingHandler);
+          pendingHandler.handle(valueProvider);
           return;
         }
         case 3:

@@ -80,6 +80,7 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
             // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
             gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
+            ((SettingsActivity)settings).googleAccount = null;
             ((SettingsActivity)settings).clearPreferences();
             Handler mainHandler = new Handler((((SettingsActivity)settings)).getMainLooper());
             // After clearing, SettingsDialogRunnable mode 1 runs on the main thread 1.5 s later.

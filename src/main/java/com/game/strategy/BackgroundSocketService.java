@@ -193,6 +193,10 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
     @Override
     public void onDestroy() {
+        // A pause timer still running would report after the service is gone.
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
         WebSocket openSocket = this.getSocket().socket;
         if (openSocket != null) {
             // 1008: policy violation close code

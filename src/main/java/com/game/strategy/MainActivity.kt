@@ -430,6 +430,14 @@ class MainActivity : MainActivityBase() {
         super.onConfigurationChanged(newConfig)
     }
 
+    /** The screen's sounds go with it. */
+    override fun onDestroy() {
+        super.onDestroy()
+        mpSoundSearch.release()
+        soundOnline.release()
+        mpSoundClick.release()
+    }
+
     /**
      * With no saved user, the registration form is shown and the profile is hidden. Otherwise
      * fresh data is fetched with flag 1, which ends in saveUserInfo with reload = true; offline,
@@ -613,14 +621,14 @@ class MainActivity : MainActivityBase() {
         }
 
         // Shown as "current/next", for example "3/20". The next value is the requiredWins of the
-        // rank whose id is rankID + 1.
-        val rankInfo = "$currentWins/${nextRequiredWins?.toShort()}"
+        // rank whose id is rankID + 1; at the highest rank there is none, and only the wins show.
+        val rankInfo = if (nextRequiredWins == null) "$currentWins" else "$currentWins/${nextRequiredWins.toShort()}"
 
         binding.appBarMain.tvUserName.text = userData.userName
         binding.appBarMain.tvUserRankInfo.text = rankInfo
         // Integer percentage that truncates. For example, 3 wins out of 20 needed gives 3 * 100 /
-        // 20 = 15.
-        binding.appBarMain.pbUserRank.progress = currentWins * 100 / nextRequiredWins!!
+        // 20 = 15. The highest rank shows a full bar.
+        binding.appBarMain.pbUserRank.progress = if (nextRequiredWins == null) 100 else currentWins * 100 / nextRequiredWins
 
         if (reload) {
             checkAccountAuthStatus(false)

@@ -105,6 +105,7 @@ class SettingsActivity: BaseActivity() {
                 // and the field, with no server call.
                 googleAccount?.apply {
                     signInClient.signOut().addOnCompleteListener {
+                        googleAccount = null
                         userData.apply {
                             userName = getString(R.string.user)
                         }
@@ -399,6 +400,12 @@ class SettingsActivity: BaseActivity() {
         super.onStart()
         googleAccount = GoogleSignIn.getLastSignedInAccount(this)
         if (googleAccount != null) binding.signInOutLabel.text = getString(R.string.settings_sign_out_label)
+    }
+
+    /** An update still running goes with the screen. */
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     /**

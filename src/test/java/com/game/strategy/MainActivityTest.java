@@ -94,6 +94,24 @@ public class MainActivityTest {
         assertEquals("Secondcomer", other.tvUserName.getText().toString());
     }
 
+    @Test
+    public void aPlayerAtTheHighestRankSeesTheWinsAndAFullRankBar() throws Exception {
+        GameServer.start();
+        // 15 wins are rank 3 at the stand-in, the highest of the stored ranks, which ask 5 + 9 wins up to it
+        RegistrationViews views = returning("Champion", 15).binding.appBarMain;
+
+        assertEquals("1", views.tvUserRankInfo.getText().toString());
+        assertEquals(100, views.pbUserRank.getProgress());
+    }
+
+    /** A player the stand-in counts that many wins for opens the main screen; waits for the profile. */
+    public static MainActivity returning(String name, int wins) throws Exception {
+        new a0_2(RuntimeEnvironment.getApplication()).r.edit().putString("userInfo", OnlinePlay.register(name, wins).toString()).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SplashActivityTest.runUntil(() -> name.equals(activity.binding.appBarMain.tvUserName.getText().toString()));
+        return activity;
+    }
+
     /** Registers by name on a new main screen and waits for the profile. */
     public static MainActivity registered(String name) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.strategy.binding.RegistrationViews;
 import app.strategy.callbacks.ForegroundSoundTracker;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -185,6 +191,28 @@ public class OnlineMatchTest {
         assertEquals(2, typeGameOver(kim.frame(play, f -> f.optInt("type") == 6)));
         play.runFor(3_100);
         assertFalse(game.flag);
+    }
+
+    @Test
+    public void aGameScreenClosedDuringTheGameTellsTheOpponentAndTakesNoMoreMessages() throws Exception {
+        OnlinePlay.Player leo = player("Leo", 3);
+        ActivityController<GameActivity> controller = twoXGame("Una", leo);
+        boolean[] answered = {false};
+        BroadcastReceiver answerWatch = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.getStringExtra("msg").contains("type_game_over")) answered[0] = true;
+            }
+        };
+        LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+        broadcasts.registerReceiver(answerWatch, new IntentFilter("socket_msg"));
+
+        // the system closes the game screen: Leo wins, and the stand-in's answer to Una reaches no dead screen
+        controller.pause().stop().destroy();
+        assertEquals(2, typeGameOver(leo.frame(play, f -> f.optInt("type") == 6)));
+        play.runUntil(() -> answered[0]);
+        broadcasts.unregisterReceiver(answerWatch);
+        assertFalse(controller.get().getGameEnded());
     }
 
     @Test

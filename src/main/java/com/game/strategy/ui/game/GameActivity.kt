@@ -820,10 +820,14 @@ class GameActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Zeroing xp before super runs the defeat path, so leaving the screen reports game over in
-        // modes 1 and 2 and ends the bot game as a loss.
-        playerProperty.xp = 0
-        refreshGameState()
+        // Zeroing xp before super runs the defeat path, so leaving the screen during a game
+        // reports game over in modes 1 and 2 and ends the bot game as a loss. The screen then
+        // takes no more socket messages.
+        if (!gameEnded) {
+            playerProperty.xp = 0
+            refreshGameState()
+        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(socketReceiver)
         super.onDestroy()
         cancelTimers()
         releaseMediaPlayers()

@@ -62,4 +62,10 @@ class RatingActivity: BaseActivity() {
         if(!isNetworkAvailable()) showNetworkErrorDialog(false, 1)
         else scope.launch { RatingListFetcher(this@RatingActivity).fetch() }
     }
+
+    /** A fetch still running goes with the screen. */
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
 }
