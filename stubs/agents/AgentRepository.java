@@ -67,10 +67,6 @@ public class AgentRepository implements SessionSource {
         }
     }
 
-    public void clearAgents() {
-        agents.setValue(new ArrayList<>());
-    }
-
     private void put(Agent agent) {
         List<Agent> list = new ArrayList<>(agents.getValue());
         int index = list.indexOf(find(agent.id));

@@ -1,5 +1,9 @@
 package sortedlist;
 
-/** Stand-in for the item comparator type that SortedAdapter holds; a type only. */
+/** Stand-in for the item comparator that SortedAdapter holds: its two questions a diff asks. */
 public interface ItemComparator<T> {
+
+    boolean areContentsTheSame(T left, T right);
+
+    boolean areItemsTheSame(T left, T right);
 }

@@ -38,12 +38,12 @@ public final class ClientMessage {
   }
 
   @Override public int hashCode() {
-    int hash = context.hashCode();
+    int hash = context == null ? 0 : context.hashCode();
     // The 64-bit timestamp is folded into an int by XOR-ing its high and low 32-bit halves, then
     // mixed with context and type using multiplier 31.
     hash = Hashing.combine(type, (hash * 31 + (int) (timestamp ^ (timestamp >>> 32))) * 31, 31);
     hash = Hashing.combine(data, hash, 31);
-    hash += status.hashCode();
+    hash += status == null ? 0 : status.hashCode();
     return hash;
   }
 

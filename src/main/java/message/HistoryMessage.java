@@ -72,11 +72,11 @@ public final class HistoryMessage {
   }
 
   @Override public int hashCode() {
-    int result = id.hashCode() * 31;
+    int result = (id == null ? 0 : id.hashCode()) * 31;
     result = Hashing.combine(type, result, 31);
     result = Hashing.combine(from, result, 31);
     result = Hashing.combine(data, result, 31);
-    result = result + status.hashCode();
+    result = result + (status == null ? 0 : status.hashCode());
     return result;
   }
 

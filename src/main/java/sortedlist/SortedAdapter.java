@@ -45,6 +45,24 @@ public class SortedAdapter<T> extends ListBase<T> {
   }
 
   public static final class DefaultComparator<T> implements ItemComparator<Item<T>> {
+
+    /**
+     * True when the two items' content values are equal, or both are null.
+     */
+    @Override public boolean areContentsTheSame(Item<T> left, Item<T> right) {
+      ParamChecks.checkNotNullParameter(left, "left");
+      ParamChecks.checkNotNullParameter(right, "right");
+      return ParamChecks.areEqual(left.content, right.content);
+    }
+
+    /**
+     * True when both items have the same id, compared with ==.
+     */
+    @Override public boolean areItemsTheSame(Item<T> left, Item<T> right) {
+      ParamChecks.checkNotNullParameter(left, "left");
+      ParamChecks.checkNotNullParameter(right, "right");
+      return left.id == right.id;
+    }
   }
 
   /**
@@ -69,29 +87,23 @@ public class SortedAdapter<T> extends ListBase<T> {
     }
 
     /**
-     * True when the two items' content values are equal, or both are null.
+     * Asks the comparator whether the two items' contents are the same.
      */
     @Override public boolean a(int i, int i2) {
       ItemComparator<Item<T>> itemComparator = this.comparator;
       Object left = this.oldItems.get(i);
       Object right = this.newItems.get(i2);
-      ((DefaultComparator) itemComparator).getClass();
-      ParamChecks.checkNotNullParameter(left, "left");
-      ParamChecks.checkNotNullParameter(right, "right");
-      return ParamChecks.areEqual(((Item) left).content, ((Item) right).content);
+      return itemComparator.areContentsTheSame((Item<T>) left, (Item<T>) right);
     }
 
     /**
-     * True when both items have the same id, compared with ==.
+     * Asks the comparator whether the two positions hold the same item.
      */
     @Override public boolean b(int i, int i2) {
       ItemComparator<Item<T>> itemComparator = this.comparator;
       Object left = this.oldItems.get(i);
       Object right = this.newItems.get(i2);
-      ((DefaultComparator) itemComparator).getClass();
-      ParamChecks.checkNotNullParameter(left, "left");
-      ParamChecks.checkNotNullParameter(right, "right");
-      return ((Item) left).id == ((Item) right).id;
+      return itemComparator.areItemsTheSame((Item<T>) left, (Item<T>) right);
     }
   }
 }

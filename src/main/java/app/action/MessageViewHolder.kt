@@ -101,6 +101,7 @@ open class MessageViewHolder<T : ChatEntry> : ItemViewHolder<T> {
         val ctx = context()
         val tint = AppCompatResources.getColorStateList(ctx, AppSettings.config.theme.outgoingMessageColor)
         drawable?.setTintList(tint)
+        binding.container.background = drawable
         binding.progress.indeterminateDrawable
             .setColorFilter(PorterDuffColorFilter(tint.defaultColor, PorterDuff.Mode.SRC_IN))
     }

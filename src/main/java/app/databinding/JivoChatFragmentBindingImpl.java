@@ -315,8 +315,8 @@ public class JivoChatFragmentBindingImpl extends JivoChatFragmentBinding impleme
             AppCompatTextView typingView = this.agentsTypingText;
             // INVISIBLE keeps the line's space reserved, so the layout does not jump as typing
             // starts and stops.
-            typingView.setVisibility(agents.isEmpty() ? View.INVISIBLE : View.VISIBLE);
-            if (!agents.isEmpty()) {
+            typingView.setVisibility(agents == null || agents.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+            if (agents != null && !agents.isEmpty()) {
                 Context context = typingView.getContext();
                 int size = agents.size();
                 // One typer shows their full name, and two show both short names. With more, the

@@ -71,15 +71,15 @@ public final class FileInfo {
 
     @Override
     public int hashCode() {
-        int hash = name.hashCode();
-        hash = 31 * hash + type.hashCode();
-        hash = 31 * hash + extension.hashCode();
-        hash = 31 * hash + mimeType.hashCode();
+        int hash = name == null ? 0 : name.hashCode();
+        hash = 31 * hash + (type == null ? 0 : type.hashCode());
+        hash = 31 * hash + (extension == null ? 0 : extension.hashCode());
+        hash = 31 * hash + (mimeType == null ? 0 : mimeType.hashCode());
 
         // A null stream adds 0 here.
         hash = 31 * hash + (inputStream == null ? 0 : inputStream.hashCode());
 
-        hash = 31 * hash + uri.hashCode();
+        hash = 31 * hash + (uri == null ? 0 : uri.hashCode());
         // Folds the 64-bit size into 32 bits, as Long.hashCode does. Size 4294967301 has high word
         // 1 and low word 5, so it gives 1 ^ 5 = 4.
         hash = 31 * hash + (int) (size ^ (size >>> 32));

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroupOverlay;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import ads.ActionHandler;
@@ -354,9 +355,9 @@ public class SocketHandlerHolder implements KeyframeProvider, HolderHandler, Act
             switch (handlerIndex) {
                 case 9:
                     appset.AppSetIdClient client = (appset.AppSetIdClient)holder;
-                    // Only a task that is neither canceled nor complete, and whose exception is an
+                    // Only a task that is complete and not canceled, and whose exception is an
                     // ApiException, is examined further. Any other task is returned as is.
-                    if (!task.isCanceled() && !task.isComplete()) {
+                    if (!task.isCanceled() && task.isComplete()) {
                         Exception e = task.getException();
                         if (e instanceof errors.ApiException) {
                             int statusCode = ((errors.ApiException)e).status.statusCode;
@@ -715,7 +716,7 @@ public class SocketHandlerHolder implements KeyframeProvider, HolderHandler, Act
                     return;
                 }
 
-                nativeAdDelegate.setDelegateMediaContent(null);
+                nativeAdDelegate.setDelegateMediaContent(mediaContentBase == null ? null : ObjectWrapper.wrap(mediaContentBase));
             } catch (RemoteException e) {
                 ErrorLogger.logError("Unable to call setMediaContent on delegate", e);
             }

@@ -254,7 +254,10 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
             } else {
                 liveData.j(initialValue);
             }
-            ((ConcurrentHashMap) this.target).put(key, liveData);
+            u_2 existing = (u_2) ((ConcurrentHashMap) this.target).putIfAbsent(key, liveData);
+            if (existing != null) {
+                liveData = existing;
+            }
         }
         return liveData;
     }
@@ -303,7 +306,10 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
         u_2 liveData = (u_2) ((ConcurrentHashMap) this.target).get(key);
         if (liveData == null) {
             liveData = new u_2<>();
-            ((ConcurrentHashMap) this.target).put(key, liveData);
+            u_2 existing = (u_2) ((ConcurrentHashMap) this.target).putIfAbsent(key, liveData);
+            if (existing != null) {
+                liveData = existing;
+            }
         }
         if (ParamChecks.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             liveData.l(value);

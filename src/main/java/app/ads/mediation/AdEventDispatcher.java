@@ -94,12 +94,13 @@ public class AdEventDispatcher implements AdPresenter {
     }
 
     /**
-     * This method reads the flag but never sets it and takes no lock, so it reports every call
-     * until reportError has run.
+     * Like reportError, the flag is set before notifying under this lock, so only the first error
+     * is ever reported.
      */
-    public void reportErrorCode(int errorCode) {
+    public synchronized void reportErrorCode(int errorCode) {
         String errorReason;
         if (!this.flag) {
+            this.flag = true;
             AdapterEntry adapter = (AdapterEntry) this.owner;
             errorReason = AdapterLoader.describeError(adapter.adapter, errorCode);
             String domain = "undefined";

@@ -29,7 +29,7 @@ public abstract class NativeCallbackStub extends BaseBinderStub implements Nativ
                 // ClassCastException.
                 NativeCallbackImpl loadedCallback = (NativeCallbackImpl) this;
                 loadedCallback.mapperHolder.nativeAdMapper = mapper;
-                loadedCallback.listenerHolder.listener.onAdImpression();
+                loadedCallback.listenerHolder.listener.onAdLoaded();
                 break;
             case 2:
                 NativeCallbackImpl messageCallback = (NativeCallbackImpl) this;

@@ -57,12 +57,6 @@ public final class AgentMessageHandler implements MessageHandler {
 
                     this.agentRepository.addAgent(id, agentStatus);
                 }
-
-                // Only kind 0 acts on a message without an id: it clears all agents instead of
-                // adding one. The other kinds ignore such messages.
-                if (id == null) {
-                    this.agentRepository.clearAgents();
-                }
                 break;
             case 1:
                 id = socketMessage.id;

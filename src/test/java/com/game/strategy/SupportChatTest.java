@@ -20,6 +20,7 @@ import app.model.ClientMessage;
 import app.model.TextMessage;
 import app.strategy.binding.RegistrationViews;
 
+import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 import com.fensanix.sdk.socket.JivoWebSocketService;
 import com.fensanix.sdk.ui.chat.JivoChatFragment;
 
@@ -131,6 +132,12 @@ public class SupportChatTest {
         assertEquals("Olga", fragment.binding.titleView.getText().toString());
         // read at once while the chat is shown
         SplashActivityTest.runUntil(() -> visitor().acked.size() == 1);
+
+        // an agent frame that names no agent changes none
+        AppSettings.INSTANCE.getComponent().socketHandlers.get(JivoWebSocketService.TYPE_AGENT_ADD)
+                .handle(new SocketMessage(JivoWebSocketService.TYPE_AGENT_ADD, "Nobody", null, null, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Olga", fragment.binding.titleView.getText().toString());
     }
 
     @Test

@@ -93,7 +93,11 @@ internal class JivoLifecycleObserver(
                         Intent(context, JivoWebSocketService::class.java).apply {
                             action = "com.fensanix.sdk.socket.JivoWebSocketService.ACTION_RESTART"
                         }
-                    context.startService(startService)
+                    try {
+                        context.startService(startService)
+                    } catch (e: IllegalStateException) {
+                        SdkLogger.e(e, "Can not start jivo sdk service from background")
+                    }
                 }
             }
         } else {
