@@ -42,9 +42,12 @@ public class RatingActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent open = shadowOf(main).getNextStartedActivity();
 
-        ActivityController<RatingActivity> left = Robolectric.buildActivity(RatingActivity.class, open).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        left.pause().stop().destroy();
+        // the stand-in answers under its own lock: holding it keeps the list request running until the screen is gone
+        ActivityController<RatingActivity> left;
+        synchronized (GameServer.start()) {
+            left = Robolectric.buildActivity(RatingActivity.class, open).setup();
+            left.pause().stop().destroy();
+        }
         RatingActivity again = Robolectric.buildActivity(RatingActivity.class, open).setup().get();
         SplashActivityTest.runUntil(() -> !again.getRatingList().isEmpty());
 
