@@ -1,6 +1,6 @@
 package cache;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import http.HttpRequest;
 import http.HttpResponse;
@@ -14,8 +14,8 @@ public final class CacheStrategy {
      * other code is never cached.
      */
     public static final boolean isCacheable(HttpResponse response, HttpRequest request) {
-        ParamChecks.checkParameter(response, "response");
-        ParamChecks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(request, "request");
         switch (response.code) {
             case 200:
             case 410:

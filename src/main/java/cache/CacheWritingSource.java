@@ -1,6 +1,6 @@
 package cache;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +49,7 @@ public final class CacheWritingSource implements DataSource {
     @Override
     public long read(DataBuffer sink, long byteCount) {
         try {
-            ParamChecks.checkParameter(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
 
             long bytesRead;
             try {

@@ -1,6 +1,6 @@
 package cache;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,13 +22,13 @@ public class ErrorHandlingSink extends ForwardingDataSink {
 
    public ErrorHandlingSink(DataSink delegate, Function1<? super IOException, Unit> onException) {
       super(delegate);
-      ParamChecks.checkParameter(delegate, "delegate");
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.onException = (Function1<IOException, Unit>) onException;
    }
 
    @Override
    public void write(DataBuffer source, long byteCount) {
-      ParamChecks.checkParameter(source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       if (this.failed) {
          // The bytes are still consumed, so the caller's buffer drains as if they were written.
          source.skip(byteCount);

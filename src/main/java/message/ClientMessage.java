@@ -2,7 +2,7 @@ package message;
 
 import sendmessage.StringBuilderFactory;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.Hashing;
 
@@ -28,12 +28,12 @@ public final class ClientMessage {
     if (this == o) return true;
     if (!(o instanceof ClientMessage)) return false;
     ClientMessage other = (ClientMessage) o;
-    // ParamChecks.areEqual lets null fields compare equal to each other.
-    if (!ParamChecks.areEqual(context, other.context)) return false;
+    // Intrinsics.areEqual lets null fields compare equal to each other.
+    if (!Intrinsics.areEqual(context, other.context)) return false;
     if (timestamp != other.timestamp) return false;
-    if (!ParamChecks.areEqual(type, other.type)) return false;
-    if (!ParamChecks.areEqual(data, other.data)) return false;
-    if (!ParamChecks.areEqual(status, other.status)) return false;
+    if (!Intrinsics.areEqual(type, other.type)) return false;
+    if (!Intrinsics.areEqual(data, other.data)) return false;
+    if (!Intrinsics.areEqual(status, other.status)) return false;
     return true;
   }
 

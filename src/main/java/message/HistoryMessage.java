@@ -2,7 +2,7 @@ package message;
 
 import sendmessage.StringBuilderFactory;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.Hashing;
 
@@ -25,8 +25,8 @@ public final class HistoryMessage {
   public final long end;
 
   public HistoryMessage(String id, String type, String from, String data, ImageInfo status) {
-    ParamChecks.checkNotNullParameter(type, "type");
-    ParamChecks.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.id = id;
     this.type = type;
     this.from = from;
@@ -51,11 +51,11 @@ public final class HistoryMessage {
     from = (i & 4) != 0 ? that.from : null;
     data = (i & 8) != 0 ? that.data : null;
     if ((i & 16) != 0) imageInfo = that.status;
-    ParamChecks.checkNotNullParameter(id, "id");
-    ParamChecks.checkNotNullParameter(type, "type");
-    ParamChecks.checkNotNullParameter(from, "from");
-    ParamChecks.checkNotNullParameter(data, "data");
-    ParamChecks.checkNotNullParameter(imageInfo, "status");
+    Intrinsics.checkNotNullParameter(id, "id");
+    Intrinsics.checkNotNullParameter(type, "type");
+    Intrinsics.checkNotNullParameter(from, "from");
+    Intrinsics.checkNotNullParameter(data, "data");
+    Intrinsics.checkNotNullParameter(imageInfo, "status");
     return new HistoryMessage(id, type, from, data, imageInfo);
   }
 
@@ -63,11 +63,11 @@ public final class HistoryMessage {
     if (this == o) return true;
     if (!(o instanceof HistoryMessage)) return false;
     HistoryMessage other = (HistoryMessage) o;
-    if (!ParamChecks.areEqual(id, other.id)) return false;
-    if (!ParamChecks.areEqual(type, other.type)) return false;
-    if (!ParamChecks.areEqual(from, other.from)) return false;
-    if (!ParamChecks.areEqual(data, other.data)) return false;
-    if (!ParamChecks.areEqual(status, other.status)) return false;
+    if (!Intrinsics.areEqual(id, other.id)) return false;
+    if (!Intrinsics.areEqual(type, other.type)) return false;
+    if (!Intrinsics.areEqual(from, other.from)) return false;
+    if (!Intrinsics.areEqual(data, other.data)) return false;
+    if (!Intrinsics.areEqual(status, other.status)) return false;
     return true;
   }
 

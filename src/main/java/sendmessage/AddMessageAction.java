@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import functions.Function1;
@@ -20,7 +20,7 @@ public final class AddMessageAction extends Lambda implements Function1<StateHol
 
     @Override
     public Unit invoke(StateHolder.UpdateBuilder<SendMessageState> updateStateInRepositoryThread) {
-        ParamChecks.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
 
         // The timeout is attached as this append's success callback, so every addMessage call
         // schedules its own failure mark, duplicates included.

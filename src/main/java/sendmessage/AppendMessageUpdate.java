@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class AppendMessageUpdate extends Lambda implements Function1<SendM
 
     @Override
     public SendMessageState invoke(SendMessageState state) {
-        ParamChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Builds a new list instead of changing state.messages, so earlier states keep their
         // contents; order is kept and the new message goes last.
         ArrayList<ClientMessage> messages = new ArrayList<>(state.messages.size() + 1);

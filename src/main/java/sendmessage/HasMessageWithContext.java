@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class HasMessageWithContext extends Lambda implements Function1<Sen
 
     @Override
     public Boolean invoke(SendMessageState state) {
-        ParamChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean match;
         // A null id returns false without scanning, even if a pending message also has a null
         // context.
@@ -32,7 +32,7 @@ public final class HasMessageWithContext extends Lambda implements Function1<Sen
                 if (iterator.hasNext()) {
                     Object next = iterator.next();
                     candidate = next;
-                    if (!ParamChecks.areEqual(((ClientMessage)next).context, this.contextId)) {
+                    if (!Intrinsics.areEqual(((ClientMessage)next).context, this.contextId)) {
                         continue;
                     }
                 } else {

@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 SendMessageState state = (SendMessageState) o;
-                ParamChecks.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 Iterable<ClientMessage> messages = state.messages;
                 String contextId = this.contextId;
                 Iterator<ClientMessage> iterator = messages.iterator();
@@ -44,7 +44,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
                     }
 
                     ClientMessage candidate = iterator.next();
-                    if (ParamChecks.areEqual(candidate.context, contextId)) {
+                    if (Intrinsics.areEqual(candidate.context, contextId)) {
                         found = candidate;
                         break;
                     }
@@ -56,7 +56,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
             }
             case 1: {
                 SendMessageState state2 = (SendMessageState) o;
-                ParamChecks.checkNotNullParameter(state2, "state");
+                Intrinsics.checkNotNullParameter(state2, "state");
                 Iterable<ClientMessage> messages = state2.messages;
                 String contextId2 = this.contextId;
                 // Falls back to a capacity of 10 when messages is not a Collection.
@@ -66,7 +66,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
                     ClientMessage result;
                     // Only matching entries are rebuilt as Failed; the rest stay the same
                     // instances in the same order.
-                    if (ParamChecks.areEqual(it.context, contextId2)) {
+                    if (Intrinsics.areEqual(it.context, contextId2)) {
                         MessageStatus.Failed status = MessageStatus.Failed.INSTANCE;
                         String context = it.context;
                         long timestamp = it.timestamp;
@@ -75,9 +75,9 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
                         // Rebuilding needs non-null context, type and data, so a null in any of
                         // them fails here, at the five-second mark, not when the message was
                         // added.
-                        ParamChecks.checkNotNullParameter(context, "context");
-                        ParamChecks.checkNotNullParameter(type, "type");
-                        ParamChecks.checkNotNullParameter(data, "data");
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intrinsics.checkNotNullParameter(type, "type");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         result = new ClientMessage(context, timestamp, type, data, status);
                     } else {
                         result = it;
@@ -90,7 +90,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
             }
             default: {
                 StateHolder.UpdateBuilder builder = (StateHolder.UpdateBuilder) o;
-                ParamChecks.checkNotNullParameter(builder, "$this$updateStateInRepositoryThread");
+                Intrinsics.checkNotNullParameter(builder, "$this$updateStateInRepositoryThread");
                 // The pending check comes first, so a message already resolved by sendMessage is
                 // not marked failed.
                 builder.setCondition(new MessageStateUpdate(this.contextId, 0));

@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 import lambdas.Lambda;
@@ -23,7 +23,7 @@ public final class RemoveMessageAfterDelay extends Lambda implements Function1<S
 
     @Override
     public Unit invoke(SendMessageState state) {
-        ParamChecks.checkNotNullParameter(state, "it");
+        Intrinsics.checkNotNullParameter(state, "it");
         // After five seconds, a message that is still pending gets marked as failed
         repository.postUpdate(5000L, new MessageStateUpdate(message.context, 2));
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package sendmessage;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,13 +29,13 @@ public final class RemoveMessagesByContext extends Lambda implements Function1<S
 
     @Override
     public SendMessageState invoke(SendMessageState state) {
-        ParamChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Relies on the condition having found a match; with an empty list the capacity would be
         // -1, which ArrayList rejects.
         ArrayList<ClientMessage> remaining = new ArrayList<>(state.messages.size() - 1);
         for (ClientMessage it : state.messages) {
             // Every matching message is converted and dropped, not only the first.
-            if (ParamChecks.areEqual(it.context, this.contextId)) {
+            if (Intrinsics.areEqual(it.context, this.contextId)) {
                 String content = this.socketMessage.data;
                 if (content == null) {
                     // Null socket data becomes empty text in the history entry.
@@ -43,7 +43,7 @@ public final class RemoveMessagesByContext extends Lambda implements Function1<S
                 }
 
                 String from = this.repository.profileRepository.getSenderId();
-                ParamChecks.checkNotNullParameter(from, "from");
+                Intrinsics.checkNotNullParameter(from, "from");
                 HistoryMessage historyMessage = new HistoryMessage(
                     content,
                     it.type,

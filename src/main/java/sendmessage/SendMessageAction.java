@@ -2,7 +2,7 @@ package sendmessage;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 import lambdas.Lambda;
@@ -26,7 +26,7 @@ public final class SendMessageAction extends Lambda implements Function1<StateHo
 
     @Override
     public Unit invoke(StateHolder.UpdateBuilder<SendMessageState> updateStateInRepositoryThread) {
-        ParamChecks.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
+        Intrinsics.checkNotNullParameter(updateStateInRepositoryThread, "$this$updateStateInRepositoryThread");
         String contextId = message.context;
         // A null context never matches, so a socket message without a context resolves nothing.
         updateStateInRepositoryThread.setCondition(new HasMessageWithContext(contextId));

@@ -3,7 +3,7 @@ package sendmessage;
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
 import app.history.HistoryRepository;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileRepository;
 import functions.Function1;
 import message.ClientMessage;
@@ -23,9 +23,9 @@ public final class SendMessageRepository extends StateHolder<SendMessageState> i
     public SendMessageRepository(SchedulerProvider schedulers, ProfileRepository profileRepository, HistoryRepository historyRepository) {
         // Flag 1 selects the empty list, so the store starts with no pending messages.
         super(schedulers, "SendMessage", new SendMessageState(null, 1));
-        ParamChecks.checkNotNullParameter(schedulers, "schedulers");
-        ParamChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ParamChecks.checkNotNullParameter(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
 
         this.profileRepository = profileRepository;
         this.historyRepository = historyRepository;

@@ -1,6 +1,6 @@
 package sendmessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class SendMessageState {
      */
     public SendMessageState(List<ClientMessage> messages, int flag) {
         List<ClientMessage> initial = (flag & 1) != 0 ? Collections.<ClientMessage>emptyList() : null;
-        ParamChecks.checkNotNullParameter(initial, "messages");
+        Intrinsics.checkNotNullParameter(initial, "messages");
         this.messages = initial;
     }
 
@@ -45,7 +45,7 @@ public final class SendMessageState {
             return false;
         } else {
             SendMessageState other = (SendMessageState)o;
-            if (!ParamChecks.areEqual(this.messages, other.messages)) {
+            if (!Intrinsics.areEqual(this.messages, other.messages)) {
                 return false;
             } else {
                 return true;

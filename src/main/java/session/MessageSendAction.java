@@ -2,7 +2,7 @@ package session;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function1;
 
@@ -35,14 +35,14 @@ public final class MessageSendAction extends Lambda implements Function1 {
    @Override
    public Object invoke(Object value) {
       String url = (String) value;
-      ParamChecks.checkParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       this.session.uploadStorage.complete(this.chatId);
       ChatSession session = this.session;
       String type = this.type;
       Objects.requireNonNull(session);
-      ParamChecks.checkParameter(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       String id = UUID.randomUUID().toString();
-      ParamChecks.checkExpression(id, "randomUUID().toString()");
+      Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
       // Timestamp in whole seconds, truncated: 1500 ms gives 1.
       long timestamp = System.currentTimeMillis() / 1000L;
       ImageInfo.MessageStatus status = ImageInfo.MessageStatus.DEFAULT;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.o_2;
 import adapter.Item;
 import adapter.ListBase;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +24,7 @@ public class SortedAdapter<T> extends ListBase<T> {
   public SortedAdapter (ItemComparator<Item<T>> comparator) {
     this.comparator = comparator;
     List<? extends Item<T>> emptyList = Collections.emptyList();
-    ParamChecks.checkNotNullExpressionValue(emptyList, "emptyList()");
+    Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList()");
     this.items = emptyList;
   }
 
@@ -33,10 +33,10 @@ public class SortedAdapter<T> extends ListBase<T> {
    */
   public SortedAdapter () {
     DefaultComparator<T> defaultComparator = new DefaultComparator<T>();
-    ParamChecks.checkNotNullParameter(defaultComparator, "comparator");
+    Intrinsics.checkNotNullParameter(defaultComparator, "comparator");
     this.comparator = defaultComparator;
     List<? extends Item<T>> emptyList = Collections.emptyList();
-    ParamChecks.checkNotNullExpressionValue(emptyList, "emptyList()");
+    Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList()");
     this.items = emptyList;
   }
 
@@ -50,17 +50,17 @@ public class SortedAdapter<T> extends ListBase<T> {
      * True when the two items' content values are equal, or both are null.
      */
     @Override public boolean areContentsTheSame(Item<T> left, Item<T> right) {
-      ParamChecks.checkNotNullParameter(left, "left");
-      ParamChecks.checkNotNullParameter(right, "right");
-      return ParamChecks.areEqual(left.content, right.content);
+      Intrinsics.checkNotNullParameter(left, "left");
+      Intrinsics.checkNotNullParameter(right, "right");
+      return Intrinsics.areEqual(left.content, right.content);
     }
 
     /**
      * True when both items have the same id, compared with ==.
      */
     @Override public boolean areItemsTheSame(Item<T> left, Item<T> right) {
-      ParamChecks.checkNotNullParameter(left, "left");
-      ParamChecks.checkNotNullParameter(right, "right");
+      Intrinsics.checkNotNullParameter(left, "left");
+      Intrinsics.checkNotNullParameter(right, "right");
       return left.id == right.id;
     }
   }
@@ -79,8 +79,8 @@ public class SortedAdapter<T> extends ListBase<T> {
      * Argument order is new list first, then old list.
      */
     public DiffCallback (List<? extends Item<T>> newItems, List<? extends Item<T>> oldItems, ItemComparator<Item<T>> comparator) {
-      ParamChecks.checkNotNullParameter(oldItems, "oldList");
-      ParamChecks.checkNotNullParameter(comparator, "comparator");
+      Intrinsics.checkNotNullParameter(oldItems, "oldList");
+      Intrinsics.checkNotNullParameter(comparator, "comparator");
       this.newItems = (List<Item<T>>)newItems;
       this.oldItems = (List<Item<T>>)oldItems;
       this.comparator = comparator;

@@ -7,7 +7,7 @@ import sdk.AppSettings;
 import app.strategy.callbacks.DeferredRunnable;
 import app.strategy.callbacks.DispatchTask;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -65,9 +65,9 @@ public abstract class StateHolder<STATE> extends BaseService {
      * Runs the update at once on the main executor, or after the delay through the handler.
      */
     public final void postUpdate(long backgroundDelay, Function1<? super UpdateBuilder<STATE>, Unit> operation) {
-        ParamChecks.checkParameter(operation, "handler");
+        Intrinsics.checkNotNullParameter(operation, "handler");
         DeferredRunnable runnable = new DeferredRunnable(this, operation);
-        ParamChecks.checkParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // Only exactly 0 runs at once on mainExecutor. Any other value, negative included, goes
         // through postDelayed as milliseconds.
         if (backgroundDelay == 0L) {
@@ -113,7 +113,7 @@ public abstract class StateHolder<STATE> extends BaseService {
         if (status && stateValue != null) {
             // the log message is built and checked, nothing is printed here
             AppSettings settings = AppSettings.INSTANCE;
-            ParamChecks.checkParameter(ParamChecks.concat("Update state to ", stateValue), "msg");
+            Intrinsics.checkNotNullParameter(Intrinsics.stringPlus("Update state to ", stateValue), "msg");
             // The field is written before the store, so store observers already see the new field
             // value.
             this.state = stateValue;
@@ -158,7 +158,7 @@ public abstract class StateHolder<STATE> extends BaseService {
          * @param call function to transform
          */
         public final UpdateBuilder<STATE> setTransform(Function1<? super STATE, ? extends STATE> call) {
-            ParamChecks.checkParameter(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             transform = call;
             return this;
         }
@@ -167,7 +167,7 @@ public abstract class StateHolder<STATE> extends BaseService {
          * @param call call condition witch cause transform
          */
         public final UpdateBuilder<STATE> setCondition(Function1<? super STATE, Boolean> call) {
-            ParamChecks.checkParameter(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             condition = call;
             return this;
         }

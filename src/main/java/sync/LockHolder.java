@@ -1,6 +1,6 @@
 package sync;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -27,7 +27,7 @@ public class LockHolder implements LockStrategy {
             actualLock = lock;
         }
         // Only the lock actually kept is checked, so a null lock fails only when bit 0 is clear.
-        ParamChecks.checkParameter(actualLock, "lock");
+        Intrinsics.checkNotNullParameter(actualLock, "lock");
         this.lock = actualLock;
     }
 

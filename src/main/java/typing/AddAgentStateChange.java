@@ -1,6 +1,6 @@
 package typing;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -27,7 +27,7 @@ public final class AddAgentStateChange extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         TypingState state = (TypingState) o;
-        ParamChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Re-adding an agent overwrites its entry with a fresh timestamp, which pushes back its
         // expiry.
         repository.agentStates.put(agentId, new TypingInfo(agentId, System.currentTimeMillis(), insight));

@@ -1,6 +1,6 @@
 package typing;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -38,7 +38,7 @@ public final class ExpireAgentUpdate extends LambdaBase implements UnaryFunction
         switch (kind) {
             case 0: {
                 TypingState state = (TypingState) o;
-                ParamChecks.checkNotNullParameter(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 TypingInfo typingInfo = repository.agentStates.get(agentId);
                 // 4900 leaves 100 ms slack under the 5000 ms delay. Added at t and checked at
                 // t+5000, the age is 5000, so the agent is dropped. If re-added at t+3000, that
@@ -57,7 +57,7 @@ public final class ExpireAgentUpdate extends LambdaBase implements UnaryFunction
             }
             default: {
                 StateHolder.UpdateBuilder updateBuilder = (StateHolder.UpdateBuilder) o;
-                ParamChecks.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
+                Intrinsics.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
                 updateBuilder.setTransform(new ExpireAgentUpdate(repository, agentId, 0));
                 return UnitValue.INSTANCE;
             }

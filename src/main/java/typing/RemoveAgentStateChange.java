@@ -1,6 +1,6 @@
 package typing;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -25,7 +25,7 @@ public final class RemoveAgentStateChange extends LambdaBase  implements UnaryFu
     @Override
     public Object invoke(Object o) {
         TypingState state = (TypingState) o;
-        ParamChecks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Removing an id that is absent changes nothing, but a rebuilt state is still returned.
         repository.agentStates.remove(agentId);
         Map<Long, TypingInfo> map = repository.agentStates;

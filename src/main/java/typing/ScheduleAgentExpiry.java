@@ -1,6 +1,6 @@
 package typing;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -21,7 +21,7 @@ public final class ScheduleAgentExpiry extends LambdaBase implements UnaryFuncti
     @Override
     public Object invoke(Object o) {
         TypingState typingState = (TypingState) o;
-        ParamChecks.checkNotNullParameter(typingState, "it");
+        Intrinsics.checkNotNullParameter(typingState, "it");
         final TypingRepositoryImpl repository = this.repository;
          final long agentId = this.agentId;
          ExpireAgentUpdate expireAgentUpdate= new ExpireAgentUpdate(repository, agentId,1);

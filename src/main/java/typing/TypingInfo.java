@@ -2,7 +2,7 @@ package typing;
 
 import sendmessage.StringBuilderFactory;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a value type: equals and hashCode both cover all three fields and must change together.
@@ -16,7 +16,7 @@ public final class TypingInfo {
     public final String insight;
 
     public TypingInfo(long agentId, long timestamp, String insight) {
-        ParamChecks.checkNotNullParameter(insight, "insight");
+        Intrinsics.checkNotNullParameter(insight, "insight");
         this.agentId = agentId;
         this.timestamp = timestamp;
         this.insight = insight;
@@ -52,6 +52,6 @@ public final class TypingInfo {
         if (this.timestamp != typingInfo.timestamp) {
             return false;
         }
-        return ParamChecks.areEqual(this.insight, typingInfo.insight);
+        return Intrinsics.areEqual(this.insight, typingInfo.insight);
     }
 }

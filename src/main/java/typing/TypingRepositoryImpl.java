@@ -1,6 +1,6 @@
 package typing;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.UnaryFunction;
 
@@ -27,7 +27,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
     public TypingRepositoryImpl(SchedulerProvider schedulers) {
         // Flag 1 makes the initial state an empty agent list.
         super(schedulers, "Typing", new TypingState(null, 1));
-        ParamChecks.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
             @Override
             public Object invoke(Object o) {
                 StateHolder.UpdateBuilder updateBuilder = (StateHolder.UpdateBuilder) o;
-                ParamChecks.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
+                Intrinsics.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
                 // The transform records the agent first, and the success hook schedules expiry
                 // only after it is applied.
                 updateBuilder.setTransform(new AddAgentStateChange(TypingRepositoryImpl.this, agentId, insight));
@@ -72,7 +72,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
             @Override
             public Object invoke(Object o) {
                 StateHolder.UpdateBuilder updateBuilder = (StateHolder.UpdateBuilder) o;
-                ParamChecks.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
+                Intrinsics.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
                 // No expiry follows a removal; a check still pending later finds no entry and
                 // changes nothing.
                 updateBuilder.setTransform(new RemoveAgentStateChange(TypingRepositoryImpl.this, agentId));

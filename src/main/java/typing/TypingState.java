@@ -2,7 +2,7 @@ package typing;
 
 import sendmessage.StringBuilderFactory;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class TypingState {
     public TypingState(List<TypingInfo> list, int i) {
         if ((i & 1) != 0) {
             list = Collections.emptyList();
-            ParamChecks.checkNotNullExpressionValue(list, "emptyList()");
+            Intrinsics.checkNotNullExpressionValue(list, "emptyList()");
         }
-        ParamChecks.checkNotNullParameter(list, "agents");
+        Intrinsics.checkNotNullParameter(list, "agents");
         agents = list;
     }
 
@@ -63,6 +63,6 @@ public final class TypingState {
         if (!(obj instanceof TypingState)) {
             return false;
         }
-        return ParamChecks.areEqual(this.agents, ((TypingState) obj).agents);
+        return Intrinsics.areEqual(this.agents, ((TypingState) obj).agents);
     }
 }

@@ -13,7 +13,7 @@ import com.game.strategy.ui.game.GameActivity;
 import app.binding.adapters.AppUtilsKt;
 import app.strategy.binding.GameBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public final class GameActionClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     LogWriter logWriter = AppLog.writer;
                     logWriter.log("pjFireListener", new Object[0]);
                     // Firing happens only while getPlayerTurn() is false. When it is true, the
@@ -94,7 +94,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // or pj_3, or the lookup returns null and the not-null check throws before
                         // any money is taken.
                         Object tagValue = map.get(((Object) view.getTag()).toString());
-                        ParamChecks.checkNotNull(tagValue);
+                        Intrinsics.checkNotNull(tagValue);
                         int projectileType = ((Number) tagValue).intValue();
                         int charge;
                         int cost;
@@ -146,7 +146,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             boolean enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= cost;
                             if (!enoughMoney) {
                                 String message = gameActivity.getString(R.string.not_enough_money);
-                                ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                                 gameActivity.showFloatingText(message, false);
                             }
                             pair = new Pair<Boolean, Integer>(enoughMoney, cost);
@@ -154,18 +154,18 @@ public final class GameActionClickListener implements View.OnClickListener {
                             boolean enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= cost;
                             if (!enoughMoney) {
                                 String message = gameActivity.getString(R.string.not_enough_money);
-                                ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                                 gameActivity.showFloatingText(message, false);
                             }
                             boolean charged = charge > 0;
                             if (!charged) {
                                 String message = gameActivity.getString(R.string.projectile_recharge);
-                                ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.projectile_recharge)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.projectile_recharge)");
                                 gameActivity.showFloatingText(message, true);
                             }
                             pair = new Pair<Boolean, Integer>(enoughMoney && charged, cost);
                         }
-                        logWriter.log(ParamChecks.stringPlus("#pair - ", pair));
+                        logWriter.log(Intrinsics.stringPlus("#pair - ", pair));
                         // Money is taken only when the pair's first value is true. The charge
                         // value is only read here and never lowered.
                         if (pair.getFirst().booleanValue()) {
@@ -174,7 +174,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             // launched or sent.
                             gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - pair.getSecond().intValue());
                             gameActivity.updateHealthText();
-                            logWriter.log(ParamChecks.stringPlus("#gameMode - ", gameActivity.getGameMode()));
+                            logWriter.log(Intrinsics.stringPlus("#gameMode - ", gameActivity.getGameMode()));
                             gameActivity.playFireSound();
                             // Mode 3 only animates on this device. Mode 2 also sends the shot to
                             // both enemy connections, and mode 1 sends it with the player's row.
@@ -185,7 +185,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 case 3: {
                                     ProjectileAnimator projectileAnimator = gameActivity.fireController;
                                     if (projectileAnimator == null) {
-                                        ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                         throw null;
                                     }
                                     projectileAnimator.launchProjectile(1, projectileType);
@@ -194,7 +194,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 case 2: {
                                     ProjectileAnimator projectileAnimator = gameActivity.fireController;
                                     if (projectileAnimator == null) {
-                                        ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                         throw null;
                                     }
                                     projectileAnimator.launchProjectile(5, projectileType);
@@ -206,15 +206,15 @@ public final class GameActionClickListener implements View.OnClickListener {
                                     // In mode 2, gameId and both enemy connection ids must be set.
                                     // If one is null the check throws after the balance was
                                     // reduced and the projectile launched.
-                                    ParamChecks.checkNotNull(gameId);
+                                    Intrinsics.checkNotNull(gameId);
                                     Integer enemyConnectionId1 = gameActivity.enemyConnectionId1;
-                                    ParamChecks.checkNotNull(enemyConnectionId1);
+                                    Intrinsics.checkNotNull(enemyConnectionId1);
                                     int firstEnemyId = enemyConnectionId1;
                                     Integer enemyConnectionId2 = gameActivity.enemyConnectionId2;
-                                    ParamChecks.checkNotNull(enemyConnectionId2);
+                                    Intrinsics.checkNotNull(enemyConnectionId2);
                                     int secondEnemyId = enemyConnectionId2;
                                     String payload = jo.toString();
-                                    ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(payload, "jo.toString()");
                                     // The fourth argument is 0 for a projectile shot. The 1x
                                     // attack sends 2 and the upgrade sends 8.
                                     ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 0, firstEnemyId, secondEnemyId, payload);
@@ -224,7 +224,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 case 1: {
                                     ProjectileAnimator projectileAnimator = gameActivity.fireController;
                                     if (projectileAnimator == null) {
-                                        ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                        Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                         throw null;
                                     }
                                     projectileAnimator.launchProjectile(1, projectileType);
@@ -235,12 +235,12 @@ public final class GameActionClickListener implements View.OnClickListener {
                                     String gameId = gameActivity.gameId;
                                     // In mode 1, gameId and row must be set. If either is null the
                                     // check throws after payment and launch.
-                                    ParamChecks.checkNotNull(gameId);
+                                    Intrinsics.checkNotNull(gameId);
                                     Integer row = gameActivity.enemyConnectionId;
-                                    ParamChecks.checkNotNull(row);
+                                    Intrinsics.checkNotNull(row);
                                     int rowValue = row;
                                     String payload = jo.toString();
-                                    ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
+                                    Intrinsics.checkNotNullExpressionValue(payload, "jo.toString()");
                                     // Mode 1 puts the row where mode 2 puts the first enemy id,
                                     // and fills the second id slot with 0.
                                     ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 0, rowValue, 0, payload);
@@ -251,14 +251,14 @@ public final class GameActionClickListener implements View.OnClickListener {
                         }
                     } else if (playerTurn) {
                         String message = gameActivity.getString(R.string.upgrade_label);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.upgrade_label)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.upgrade_label)");
                         gameActivity.showFloatingText(message, true);
                     }
                     break;
                 }
                 case 9: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Cases 8 and 9 read the activity's own gems counter. Case 7 reads the user
                     // data's gem count instead.
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
@@ -273,40 +273,40 @@ public final class GameActionClickListener implements View.OnClickListener {
                         gameActivity.gems--;
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemText = gameBinding.tvGemYellow3x;
-                        ParamChecks.checkNotNullExpressionValue(gemText, "binding.tvGemYellow3x");
+                        Intrinsics.checkNotNullExpressionValue(gemText, "binding.tvGemYellow3x");
                         // 8 is View.GONE and 0 is View.VISIBLE. The gem price text and icon are
                         // hidden and the money text is shown in their place.
                         gemText.setVisibility(8);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemIcon = gameBinding.ivGemYellow3x;
-                        ParamChecks.checkNotNullExpressionValue(gemIcon, "binding.ivGemYellow3x");
+                        Intrinsics.checkNotNullExpressionValue(gemIcon, "binding.ivGemYellow3x");
                         gemIcon.setVisibility(8);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View moneyText = gameBinding.tvMoneyYellow3x;
-                        ParamChecks.checkNotNullExpressionValue(moneyText, "binding.tvMoneyYellow3x");
+                        Intrinsics.checkNotNullExpressionValue(moneyText, "binding.tvMoneyYellow3x");
                         moneyText.setVisibility(0);
                     } else if (hasGems == 0) {
                         String message = gameActivity.getString(R.string.not_enough_gem);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
                         gameActivity.showFloatingText(message, true);
                     }
                     break;
                 }
                 case 8: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
                     if (hasGems == 1) {
                         JSONObject jo = new JSONObject();
@@ -316,38 +316,38 @@ public final class GameActionClickListener implements View.OnClickListener {
                         gameActivity.gems--;
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemText = gameBinding.tvGemRed3x;
-                        ParamChecks.checkNotNullExpressionValue(gemText, "binding.tvGemRed3x");
+                        Intrinsics.checkNotNullExpressionValue(gemText, "binding.tvGemRed3x");
                         gemText.setVisibility(8);
                         GameBinding gameBinding2 = gameActivity.binding;
                         if (gameBinding2 == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemIcon = gameBinding2.ivGemRed3x;
-                        ParamChecks.checkNotNullExpressionValue(gemIcon, "binding.ivGemRed3x");
+                        Intrinsics.checkNotNullExpressionValue(gemIcon, "binding.ivGemRed3x");
                         gemIcon.setVisibility(8);
                         GameBinding gameBinding3 = gameActivity.binding;
                         if (gameBinding3 == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View moneyText = gameBinding3.tvMoneyRed3x;
-                        ParamChecks.checkNotNullExpressionValue(moneyText, "binding.tvMoneyRed3x");
+                        Intrinsics.checkNotNullExpressionValue(moneyText, "binding.tvMoneyRed3x");
                         moneyText.setVisibility(0);
                     } else if (hasGems == 0) {
                         String message = gameActivity.getString(R.string.not_enough_gem);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
                         gameActivity.showFloatingText(message, true);
                     }
                     break;
                 }
                 case 7: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     Integer gem = gameActivity.getUserData().getGem();
                     // A null gem count counts as 0 and shows the not_enough_gem message.
                     int hasGems = (gem == null ? 0 : gem) > 0 ? 1 : 0;
@@ -360,43 +360,43 @@ public final class GameActionClickListener implements View.OnClickListener {
                         AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemText = gameBinding.tvGem2x;
-                        ParamChecks.checkNotNullExpressionValue(gemText, "binding.tvGem2x");
+                        Intrinsics.checkNotNullExpressionValue(gemText, "binding.tvGem2x");
                         gemText.setVisibility(8);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View gemIcon = gameBinding.ivGem2x;
-                        ParamChecks.checkNotNullExpressionValue(gemIcon, "binding.ivGem2x");
+                        Intrinsics.checkNotNullExpressionValue(gemIcon, "binding.ivGem2x");
                         gemIcon.setVisibility(8);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View moneyText = gameBinding.tvMoneyRed2x;
-                        ParamChecks.checkNotNullExpressionValue(moneyText, "binding.tvMoneyRed2x");
+                        Intrinsics.checkNotNullExpressionValue(moneyText, "binding.tvMoneyRed2x");
                         moneyText.setVisibility(0);
                     } else if (hasGems == 0) {
                         String message = gameActivity.getString(R.string.not_enough_gem);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_gem)");
                         gameActivity.showFloatingText(message, true);
                     }
                     break;
                 }
                 case 6: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // A balance equal to getCostFor1xAttack() is enough.
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getCostFor1xAttack() ? 1 : 0;
                     if (enoughMoney == 0) {
                         String message = gameActivity.getString(R.string.not_enough_money);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                         gameActivity.showFloatingText(message, false);
                     }
                     // The early return also skips the attack cooldown below, so a refused click
@@ -414,7 +414,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         case 3: {
                             ProjectileAnimator projectileAnimator = gameActivity.fireController;
                             if (projectileAnimator == null) {
-                                ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                 throw null;
                             }
                             projectileAnimator.launchProjectile(2, 1);
@@ -423,7 +423,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         case 2: {
                             ProjectileAnimator projectileAnimator = gameActivity.fireController;
                             if (projectileAnimator == null) {
-                                ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                 throw null;
                             }
                             projectileAnimator.launchProjectile(6, 1);
@@ -438,7 +438,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         case 1: {
                             ProjectileAnimator projectileAnimator = gameActivity.fireController;
                             if (projectileAnimator == null) {
-                                ParamChecks.throwUninitializedPropertyAccessException("fireClass");
+                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                 throw null;
                             }
                             projectileAnimator.launchProjectile(2, 1);
@@ -447,12 +447,12 @@ public final class GameActionClickListener implements View.OnClickListener {
                             jo.put("anim_type", 2);
                             int gameMode = gameActivity.getGameMode();
                             String gameId = gameActivity.gameId;
-                            ParamChecks.checkNotNull(gameId);
+                            Intrinsics.checkNotNull(gameId);
                             Integer row = gameActivity.enemyConnectionId;
-                            ParamChecks.checkNotNull(row);
+                            Intrinsics.checkNotNull(row);
                             int rowValue = row;
                             String payload = jo.toString();
-                            ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
+                            Intrinsics.checkNotNullExpressionValue(payload, "jo.toString()");
                             ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 2, rowValue, 0, payload);
                             AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                         }
@@ -463,33 +463,33 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 5: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Case 5 needs enemyData2, case 4 enemyData1 and case 3 enemyData. If the
                     // matching one is null, the check throws before any dialog opens.
                     UserData userData = gameActivity.enemyData2;
-                    ParamChecks.checkNotNull(userData);
+                    Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
                     break;
                 }
                 case 4: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData1;
-                    ParamChecks.checkNotNull(userData);
+                    Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
                     break;
                 }
                 case 3: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData;
-                    ParamChecks.checkNotNull(userData);
+                    Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
                     break;
                 }
                 case 2: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Either player may be null. Both are stopped before releaseMediaPlayers()
                     // runs.
                     MediaPlayer mediaPlayer = gameActivity.lostSound;
@@ -504,7 +504,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.putExtra("REQUEST_CODE", 2);
                     LogWriter logWriter = AppLog.writer;
-                    String logMessage = ParamChecks.stringPlus("#gameWin0 - ", gameActivity.flag);
+                    String logMessage = Intrinsics.stringPlus("#gameWin0 - ", gameActivity.flag);
                     logWriter.log(logMessage, new Object[0]);
                     intent.putExtra("is_win", gameActivity.flag);
                     intent.putExtra("game_mode", gameActivity.getGameMode());
@@ -516,13 +516,13 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // The heal price comes from computeLevel on the player properties.
                     int healCost = AppUtilsKt.computeLevel(gameActivity.getPlayerProperty());
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= healCost ? 1 : 0;
                     if (enoughMoney == 0) {
                         String message = gameActivity.getString(R.string.not_enough_money);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                         gameActivity.showFloatingText(message, false);
                     }
                     if (enoughMoney != 0) {
@@ -548,11 +548,11 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 default: {
                     GameActivity gameActivity = this.activity;
-                    ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getUpgradeCost() ? 1 : 0;
                     if (enoughMoney == 0) {
                         String message = gameActivity.getString(R.string.not_enough_money);
-                        ParamChecks.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                         gameActivity.showFloatingText(message, false);
                     }
                     // A training game can show the not-enough-money text but never starts an
@@ -560,23 +560,23 @@ public final class GameActionClickListener implements View.OnClickListener {
                     if (!gameActivity.getPlayerProperty().isTrainGame() && enoughMoney != 0) {
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View upgradeProgress = gameBinding.tvUpgradeProgress;
-                        ParamChecks.checkNotNullExpressionValue(upgradeProgress, "binding.tvUpgradeProgress");
+                        Intrinsics.checkNotNullExpressionValue(upgradeProgress, "binding.tvUpgradeProgress");
                         // The progress text is shown, and both the button and its container are
                         // disabled before the cost is taken and the timer starts.
                         upgradeProgress.setVisibility(0);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         gameBinding.upgradeButton.setEnabled(false);
                         gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
-                            ParamChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         gameBinding.upgradeContainer.setEnabled(false);
@@ -596,24 +596,24 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 JSONObject jo = new JSONObject();
                                 jo.put("userID", gameActivity.getUserData().getUserID());
                                 String gameId = gameActivity.gameId;
-                                ParamChecks.checkNotNull(gameId);
+                                Intrinsics.checkNotNull(gameId);
                                 Integer enemyConnectionId1 = gameActivity.enemyConnectionId1;
-                                ParamChecks.checkNotNull(enemyConnectionId1);
+                                Intrinsics.checkNotNull(enemyConnectionId1);
                                 int firstEnemyId = enemyConnectionId1;
                                 Integer enemyConnectionId2 = gameActivity.enemyConnectionId2;
-                                ParamChecks.checkNotNull(enemyConnectionId2);
+                                Intrinsics.checkNotNull(enemyConnectionId2);
                                 int secondEnemyId = enemyConnectionId2;
                                 String payload = jo.toString();
-                                ParamChecks.checkNotNullExpressionValue(payload, "jo.toString()");
+                                Intrinsics.checkNotNullExpressionValue(payload, "jo.toString()");
                                 ActionProperty actionProperty = new ActionProperty(gameActivity.getGameMode(), gameId, "game", 8, firstEnemyId, secondEnemyId, payload);
                                 AppUtilsKt.sendMessageViaSocket(gameActivity, AppUtilsKt.toJson(actionProperty));
                                 break;
                             }
                             case 1: {
                                 String gameId = gameActivity.gameId;
-                                ParamChecks.checkNotNull(gameId);
+                                Intrinsics.checkNotNull(gameId);
                                 Integer row = gameActivity.enemyConnectionId;
-                                ParamChecks.checkNotNull(row);
+                                Intrinsics.checkNotNull(row);
                                 int rowValue = row;
                                 // Mode 1 sends an empty JSON object as the payload.
                                 ActionProperty actionProperty = new ActionProperty(gameMode, gameId, "game", 8, rowValue, 0, "{}");
@@ -622,7 +622,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                         }
                         CountDownTimer timer = new UpgradeCountdown(upgradeDuration, gameActivity).start();
-                        ParamChecks.checkNotNullExpressionValue(timer, "private fun startUpgrade\u2026}\n        }.start()\n    }");
+                        Intrinsics.checkNotNullExpressionValue(timer, "private fun startUpgrade\u2026}\n        }.start()\n    }");
                         // The started timer is kept on the activity so it can be reached after
                         // this click returns.
                         gameActivity.setCountdownTimer(timer);

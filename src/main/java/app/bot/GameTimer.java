@@ -7,7 +7,7 @@ import com.game.strategy.ui.game.GameActivity;
 
 import app.strategy.binding.GameBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTimer extends CountDownTimer {
 
@@ -34,7 +34,7 @@ public final class GameTimer extends CountDownTimer {
         GameActivity gameActivity = this.activity;
         GameBinding gameBinding = gameActivity.binding;
         if (gameBinding == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The value is shown before it is lowered. For example, 30000 displays "30" and becomes

@@ -1,6 +1,6 @@
 package app.game;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiServiceHolder {
 
@@ -20,7 +20,7 @@ public final class ApiServiceHolder {
     public static final GameApi getService() {
         kotlin.Lazy lazyService = serviceLazy;
         Object obj = lazyService.getValue();
-        o5_2.d(obj, "<get-retrofitService>(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "<get-retrofitService>(...)");
         return (GameApi) obj;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelTimersClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class CancelTimersClickListener implements View.OnClickListener {
         // with a new instance every second. A field is null until its timer has been created.
         final GemDialog gemDialog = owner;
         final AlertDialog hDialog = dialog;
-        o5_2.e(gemDialog, "this$0");
+        Intrinsics.checkNotNullParameter(gemDialog, "this$0");
         final CountDownTimer countDownTimer1 = gemDialog.chestTimer1;
         if (countDownTimer1 != null) {
             countDownTimer1.cancel();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds2 down, then restore chest 2's
@@ -18,7 +18,7 @@ public final class ChestAdTimer2 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         TextView tvTime2 = this.owner.tvTime2;
         if (tvTime2 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("tvTime2");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTime2");
             throw null;
         }
         tvTime2.setText(this.owner.formatDuration(this.owner.remainingSeconds2));
@@ -31,7 +31,7 @@ public final class ChestAdTimer2 extends CountDownTimer {
             this.owner.chestState2 = 0;
             TextView tvTime2 = this.owner.tvTime2;
             if (tvTime2 == null) {
-                ParamChecks.throwUninitializedPropertyAccessException("tvTime2");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTime2");
                 throw null;
             }
             tvTime2.setText("");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds3 down, then restore chest 3's
@@ -18,7 +18,7 @@ public final class ChestAdTimer3 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         TextView tvTime3 = this.owner.tvTime3;
         if (tvTime3 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("tvTime3");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTime3");
             throw null;
         }
         tvTime3.setText(this.owner.formatDuration(this.owner.remainingSeconds3));
@@ -31,7 +31,7 @@ public final class ChestAdTimer3 extends CountDownTimer {
             this.owner.chestState3 = 0;
             TextView tvTime3 = this.owner.tvTime3;
             if (tvTime3 == null) {
-                ParamChecks.throwUninitializedPropertyAccessException("tvTime3");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTime3");
                 throw null;
             }
             tvTime3.setText("");

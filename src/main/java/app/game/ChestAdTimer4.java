@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds4 down, then restore chest 4's
@@ -18,7 +18,7 @@ public final class ChestAdTimer4 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         TextView tvTime4 = this.owner.tvTime4;
         if (tvTime4 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("tvTime4");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTime4");
             throw null;
         }
         tvTime4.setText(this.owner.formatDuration(this.owner.remainingSeconds4));
@@ -31,7 +31,7 @@ public final class ChestAdTimer4 extends CountDownTimer {
             this.owner.chestState4 = 0;
             TextView tvTime4 = this.owner.tvTime4;
             if (tvTime4 == null) {
-                ParamChecks.throwUninitializedPropertyAccessException("tvTime4");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTime4");
                 throw null;
             }
             tvTime4.setText("");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-second timer; chained instances count owner.remainingSeconds5 down, then restore chest 5's
@@ -18,7 +18,7 @@ public final class ChestAdTimer5 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         TextView tvTime5 = this.owner.tvTime5;
         if (tvTime5 == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("tvTime5");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTime5");
             throw null;
         }
         tvTime5.setText(this.owner.formatDuration(this.owner.remainingSeconds5));
@@ -31,7 +31,7 @@ public final class ChestAdTimer5 extends CountDownTimer {
             this.owner.chestState5 = 0;
             TextView tvTime5 = this.owner.tvTime5;
             if (tvTime5 == null) {
-                ParamChecks.throwUninitializedPropertyAccessException("tvTime5");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTime5");
                 throw null;
             }
             tvTime5.setText("");

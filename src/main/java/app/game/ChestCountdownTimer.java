@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-second timer that chains a replacement from onFinish until remainingSeconds1 reaches 0. A
@@ -31,7 +31,7 @@ public final class ChestCountdownTimer extends CountDownTimer {
             gemDialog.chestState1 = 0;
             TextView tvTime1 = gemDialog.tvTime1;
             if (tvTime1 == null) {
-                o5_2.l("tvTime1");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTime1");
                 throw null;
             }
             tvTime1.setText("");
@@ -45,7 +45,7 @@ public final class ChestCountdownTimer extends CountDownTimer {
         TextView tvTime1 = gemDialog.tvTime1;
         // tvTime1 must be set before any timer starts; otherwise this throws.
         if (tvTime1 == null) {
-            o5_2.l("tvTime1");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTime1");
 
             throw null;
         }

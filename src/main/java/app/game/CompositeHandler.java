@@ -7,7 +7,7 @@ import com.fensanix.sdk.model.pojo.push.Device;
 
 import d4.s_2;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.v_2;
 
@@ -140,15 +140,15 @@ public final class CompositeHandler implements
             case 8: {
                 n9.f_2 viewModel = (n9.f_2) delegate;
                 n9.f_2.c_2 state = (n9.f_2.c_2) obj0;
-                o5_2.e(viewModel, "this$0");
-                o5_2.d(state, "it");
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(state, "it");
                 List result;
                 if (yc.k_2.x(state.a)) {
                     if (state.b_4) {
                         result = g.m_2.k(new se.a_2());
                     } else {
                         result = Collections.emptyList();
-                        o5_2.d(result, "{\n                Collec\u2026emptyList()\n            }");
+                        Intrinsics.checkNotNullExpressionValue(result, "{\n                Collec\u2026emptyList()\n            }");
                     }
                 } else {
                     ArrayList group = new ArrayList<>(state.a());
@@ -159,7 +159,7 @@ public final class CompositeHandler implements
                     for (fe.b_2 message : state.c.a) {
                         Long time = message.h;
                         q9.g_2 item;
-                        if (o5_2.a(message.c, state.a)) {
+                        if (Intrinsics.areEqual(message.c, state.a)) {
                             item = new q9.d_2(message, q9.e_2.d_2.a);
                         } else {
                             item = new q9.a_2(message, q9.e_2.d_2.a);
@@ -183,7 +183,7 @@ public final class CompositeHandler implements
                     }
                     ArrayList<q9.c_2> items = new ArrayList<>(state.a());
                     Iterable values = messages.values();
-                    o5_2.d(values, "messages.values");
+                    Intrinsics.checkNotNullExpressionValue(values, "messages.values");
                     // Walks items in time order. Consecutive q9.h_2 items from one sender
                     // accumulate in group. A q9.f_2 flushes the group and stands alone as s9.a_2.
                     // Any other type is dropped.
@@ -202,7 +202,7 @@ public final class CompositeHandler implements
                                 lastSender = last.b();
                             }
                             // A change of sender closes the current group
-                            if (lastSender != null && !o5_2.a(sender, lastSender)) {
+                            if (lastSender != null && !Intrinsics.areEqual(sender, lastSender)) {
                                 viewModel.d(state.a, group, items);
                             }
                             group.add(message);
@@ -210,7 +210,7 @@ public final class CompositeHandler implements
                         }
                         if (message instanceof q9.f_2) {
                             viewModel.d(state.a, group, items);
-                            o5_2.d(message, "message");
+                            Intrinsics.checkNotNullExpressionValue(message, "message");
                             items.add(new s9.a_2((q9.f_2) message));
                         }
                     }
@@ -229,7 +229,7 @@ public final class CompositeHandler implements
             default: {
                 kd.b_2 owner = (kd.b_2) delegate;
                 q9.h_2 message = (q9.g_2) obj0;
-                o5_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String s = null;
                 if (message != null) {
                     s = message.a();
@@ -268,8 +268,8 @@ public final class CompositeHandler implements
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
         final y8.j_2 useCase = (y8.j_2) delegate;
-        o5_2.e(useCase, "this$0");
-        o5_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(useCase, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task only logs its exception. A successful task with a null result does
         // nothing.
         if (!task.isSuccessful()) {
@@ -277,10 +277,10 @@ public final class CompositeHandler implements
         } else {
             final String s = (String) task.getResult();
             if (s != null) {
-                o5_2.e(s, "token");
+                Intrinsics.checkNotNullParameter(s, "token");
                 if (yc.k_2.x(useCase.e.f())) {
                     o8.b_2 logger = o8.b_2.a;
-                    o5_2.e("Can not update push token without client id", "msg");
+                    Intrinsics.checkNotNullParameter("Can not update push token without client id", "msg");
                 } else {
                     x8.b_2 storage = useCase.c;
                     x8.a_2 idProperty = storage.a_5;
@@ -291,7 +291,7 @@ public final class CompositeHandler implements
                     if (yc.k_2.x((String) idProperty.b(storage, properties[0]))) {
                         x8.b_2 targetStorage = useCase.c;
                         final String newId = UUID.randomUUID().toString();
-                        o5_2.d(newId, "randomUUID().toString()");
+                        Intrinsics.checkNotNullExpressionValue(newId, "randomUUID().toString()");
                         Objects.requireNonNull(targetStorage);
                         targetStorage.a_5.a(targetStorage, properties[0], newId);
                     }

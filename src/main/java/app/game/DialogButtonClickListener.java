@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.adapters.AppUtilsKt;
 
@@ -20,12 +20,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // finishAffinity also closes the activities below it that share its affinity.
             case 0:
                 Context context = this.context;
-                ParamChecks.checkNotNullParameter(context, "$this_showBlockDialog");
+                Intrinsics.checkNotNullParameter(context, "$this_showBlockDialog");
                 ((Activity) context).finishAffinity();
                 return;
             default:
                 Context context2 = this.context;
-                ParamChecks.checkNotNullParameter(context2, "$this_showUpdateDialog");
+                Intrinsics.checkNotNullParameter(context2, "$this_showUpdateDialog");
                 AppUtilsKt.openPlayStore(context2);
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissAndFinishListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -16,7 +16,7 @@ public final class DismissAndFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         Context context = this.context;
-        ParamChecks.checkNotNullParameter(context, "$this_showSocketFailedDialog");
+        Intrinsics.checkNotNullParameter(context, "$this_showSocketFailedDialog");
         // The dialog is dismissed before the activity finishes. The context must be an Activity,
         // or the cast throws.
         alertDialog.dismiss();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.game.strategy.MainActivity;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitOrRestartListener implements View.OnClickListener {
     public final boolean exit;
@@ -17,7 +17,7 @@ public final class ExitOrRestartListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean exit = this.exit;
         Context context = this.context;
-        ParamChecks.checkNotNullParameter(context, "$this_showUpdateDialog");
+        Intrinsics.checkNotNullParameter(context, "$this_showUpdateDialog");
         // Exit needs the context to be an Activity. Otherwise MainActivity is started again, and
         // this activity is neither finished nor given intent flags.
         if (exit) {

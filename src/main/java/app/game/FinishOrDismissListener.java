@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishOrDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -18,7 +18,7 @@ public final class FinishOrDismissListener implements View.OnClickListener {
         boolean finishActivity = this.finishActivity;
         Context context = this.context;
         AlertDialog alertDialog = this.dialog;
-        ParamChecks.checkNotNullParameter(context, "$this_showNetworkErrorDialog");
+        Intrinsics.checkNotNullParameter(context, "$this_showNetworkErrorDialog");
         // When finishActivity is true, only the activity finishes and the context must be an
         // Activity. When it is false, only the dialog closes and the activity stays.
         if (finishActivity) {

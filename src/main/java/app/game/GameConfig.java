@@ -10,7 +10,7 @@ import com.game.strategy.data.ProjectileProperty;
 import com.game.strategy.data.RankProperty;
 import com.game.strategy.data.SettingsProperty;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -103,17 +103,17 @@ public final class GameConfig {
             GeneralSettingsProperty saveSettings = generalSettingsProperty;
             this.settingsProperty = saveSettings.getSettings();
             List<ProjectileProperty> projectiles = saveSettings.getProjectiles();
-            ParamChecks.checkNotNullParameter(projectiles, "<set-?>");
+            Intrinsics.checkNotNullParameter(projectiles, "<set-?>");
             this.projectiles = projectiles;
             List<RankProperty> ranks = saveSettings.getRanks();
-            ParamChecks.checkNotNullParameter(ranks, "<set-?>");
+            Intrinsics.checkNotNullParameter(ranks, "<set-?>");
             this.ranks = ranks;
         }
         SettingsProperty settings = this.settingsProperty;
         // A null here means nothing usable was stored. The throw stops construction rather than
         // leave every field at zero.
         if (settings == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("settingsProperty");
+            Intrinsics.throwUninitializedPropertyAccessException("settingsProperty");
             throw null;
         }
         this.appVersionCode = settings.getAppVersionCode();
@@ -180,7 +180,7 @@ public final class GameConfig {
         if (list != null) {
             return list;
         }
-        ParamChecks.throwUninitializedPropertyAccessException("projectileProperty");
+        Intrinsics.throwUninitializedPropertyAccessException("projectileProperty");
         throw null;
     }
 
@@ -191,9 +191,9 @@ public final class GameConfig {
     public final String getMedalName(Context context, String league) {
         Integer[] medalList = {Integer.valueOf(R.string.medal_name_1), Integer.valueOf(R.string.medal_name_2), Integer.valueOf(R.string.medal_name_3), Integer.valueOf(R.string.medal_name_4), Integer.valueOf(R.string.medal_name_5), Integer.valueOf(R.string.medal_name_6), Integer.valueOf(R.string.medal_name_7), Integer.valueOf(R.string.medal_name_8)};
         int requiredID = this.rankIDRating;
-        if (ParamChecks.areEqual(league, "3x")) {
+        if (Intrinsics.areEqual(league, "3x")) {
             requiredID = this.rankID3x;
-        } else if (ParamChecks.areEqual(league, "online")) {
+        } else if (Intrinsics.areEqual(league, "online")) {
             requiredID = this.rankIDOnline;
         }
         // The medal is named only when the required rank id exists in the rank list
@@ -206,7 +206,7 @@ public final class GameConfig {
                 // Rank ids index the eight medal names from 1, so id 3 gives medal_name_3. A
                 // listed id outside 1-8 throws ArrayIndexOutOfBoundsException.
                 String string = context.getString(medalList[requiredID - 1].intValue());
-                ParamChecks.checkNotNullExpressionValue(string, "context.getString(medalList[requiredID - 1])");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(medalList[requiredID - 1])");
                 return string;
             }
         }
@@ -218,7 +218,7 @@ public final class GameConfig {
         if (list != null) {
             return list;
         }
-        ParamChecks.throwUninitializedPropertyAccessException("rankProperty");
+        Intrinsics.throwUninitializedPropertyAccessException("rankProperty");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.game;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class RetrofitProvider {
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor addedInterceptor = loggingInterceptor;
-        o5_2.e(addedInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(addedInterceptor, "interceptor");
         clientBuilder.addInterceptor(addedInterceptor);
         httpClientBuilder = clientBuilder;
 

@@ -2,7 +2,7 @@ package app.game;
 
 import android.view.View;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per chest button. Index 0 to 3 selects chests 1 to 4, and any other index,
@@ -30,7 +30,7 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 0:
             {
                 final GemDialog gemDialog = owner;
-                o5_2.e(gemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_1";
@@ -50,7 +50,7 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 1:
             {
                 final GemDialog gemDialog = owner;
-                o5_2.e(gemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_2";
@@ -68,7 +68,7 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 2:
             {
                 final GemDialog gemDialog = owner;
-                o5_2.e(gemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_3";
@@ -86,7 +86,7 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 3:
             {
                 final GemDialog gemDialog = owner;
-                o5_2.e(gemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_4";
@@ -104,7 +104,7 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             default:
             {
                 final GemDialog gemDialog = owner;
-                o5_2.e(gemDialog, "this$0");
+                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_5";

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.fensanix.sdk.model.pojo.push.Device;
 
 import agents.AgentHandler;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.HandlerFunction;
 import livedata.LiveDataWrapper;
 import profiles.Agent;
@@ -72,15 +72,15 @@ public final class DispatchTask implements Runnable {
                 {
                     UpdatePushTokenUseCase updatePushTokenUseCase = (UpdatePushTokenUseCase) this.receiver;
                     Device device = (Device) argument;
-                    ParamChecks.checkNotNullParameter(updatePushTokenUseCase, "this$0");
-                    ParamChecks.checkNotNullParameter(device, "$deviceInfo");
+                    Intrinsics.checkNotNullParameter(updatePushTokenUseCase, "this$0");
+                    Intrinsics.checkNotNullParameter(device, "$deviceInfo");
                     SchedulerProvider schedulerProvider = updatePushTokenUseCase.schedulers;
-                    ParamChecks.checkNotNullParameter(schedulerProvider, "schedulers");
+                    Intrinsics.checkNotNullParameter(schedulerProvider, "schedulers");
                     // Builds the token update request with the default handler and the use case's
                     // schedulers, then observes its LiveData.
                     DeviceRequest request = new DeviceRequest(updatePushTokenUseCase, device);
                     DefaultHandler handler = DefaultHandler.INSTANCE;
-                    ParamChecks.checkNotNullParameter(handler, "handler");
+                    Intrinsics.checkNotNullParameter(handler, "handler");
                     LiveData liveData = new LiveDataWrapper(request, (HandlerFunction) handler, schedulerProvider).liveData;
                     liveData.observeForever(new DeviceObserver(liveData));
                     return;
@@ -89,8 +89,8 @@ public final class DispatchTask implements Runnable {
                 {
                     StateContext stateContext = (StateContext) this.receiver;
                     StateHolder stateHolder = (StateHolder) argument;
-                    ParamChecks.checkNotNullParameter(stateContext, "$stateContext");
-                    ParamChecks.checkNotNullParameter(stateHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(stateContext, "$stateContext");
+                    Intrinsics.checkNotNullParameter(stateHolder, "this$0");
                     // Order matters: switch to ResetState first, then send the default signal,
                     // then flush the manager.
                     stateContext.changeState(ResetState.class);
@@ -102,8 +102,8 @@ public final class DispatchTask implements Runnable {
                 {
                     AgentHandler interceptor = (AgentHandler) this.receiver;
                     Agent object = (Agent) argument;
-                    ParamChecks.checkNotNullParameter(interceptor, "this$0");
-                    ParamChecks.checkNotNullParameter(object, "$agent");
+                    Intrinsics.checkNotNullParameter(interceptor, "this$0");
+                    Intrinsics.checkNotNullParameter(object, "$agent");
                     // The agent id must be a decimal string. Otherwise Long.parseLong throws
                     // NumberFormatException, which is not caught here.
                     interceptor.services.database().insert(new AgentRecord(Long.parseLong(object.id), object.name, object.email, object.phone));

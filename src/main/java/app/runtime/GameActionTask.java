@@ -17,7 +17,7 @@ import app.bot.ProjectileAnimator;
 import app.strategy.binding.GameBinding;
 import chat.ChatMessage;
 import chat.MessageStore;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
 import com.squareup.moshi.JsonAdapter;
@@ -71,8 +71,8 @@ public final class GameActionTask implements Runnable {
                         MainActivity mainActivity = (MainActivity) this.receiver;
                         NativeAd ad = (NativeAd) this.argument;
                         int otherStatus = MainActivity.OTHER_STATUS;
-                        ParamChecks.checkNotNullParameter(mainActivity, "this$0");
-                        ParamChecks.checkNotNullParameter(ad, "$ad");
+                        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(ad, "$ad");
                         mainActivity.getBinding().layout.nativeAdView.setNativeAd(ad);
                         // The whole ad view is set as its own call-to-action view, so a tap
                         // anywhere on it counts as the click.
@@ -113,8 +113,8 @@ public final class GameActionTask implements Runnable {
                         String msg = (String) this.argument;
                         GameActivity gameActivity = (GameActivity) this.receiver;
                         String tag = GameActivity.TAG;
-                        ParamChecks.checkNotNullParameter(msg, "$msg");
-                        ParamChecks.checkNotNullParameter(gameActivity, "this$0");
+                        Intrinsics.checkNotNullParameter(msg, "$msg");
+                        Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                         ActionProperty actionProperty = null;
                         // Any parse failure, including a null result, is swallowed here and the
                         // message is dropped. Errors later, when reading the detail JSON, are not
@@ -123,17 +123,17 @@ public final class GameActionTask implements Runnable {
                             Moshi.Builder builder = new Moshi.Builder();
                             builder.add(new KotlinJsonAdapterFactory());
                             JsonAdapter adapter = builder.build().adapter(ActionProperty.class);
-                            ParamChecks.checkNotNullExpressionValue(adapter, "moshi.adapter(ActionProperty::class.java)");
+                            Intrinsics.checkNotNullExpressionValue(adapter, "moshi.adapter(ActionProperty::class.java)");
                             Object parsed = adapter.fromJson(msg);
-                            ParamChecks.checkNotNull(parsed);
+                            Intrinsics.checkNotNull(parsed);
                             actionProperty = (ActionProperty) parsed;
                         } catch (Exception e) {
                             // Messages that cannot be parsed leave actionProperty null and are ignored
                         }
                         // Only messages whose action is "game" are handled. Other actions and
                         // unknown types do nothing.
-                        if (actionProperty != null && ParamChecks.areEqual(actionProperty.getAction(), "game")) {
-                            String typeMessage = ParamChecks.stringPlus("actionData.type33- ", actionProperty.getType());
+                        if (actionProperty != null && Intrinsics.areEqual(actionProperty.getAction(), "game")) {
+                            String typeMessage = Intrinsics.stringPlus("actionData.type33- ", actionProperty.getType());
                             Object[] args = new Object[0];
                             AppLog.Writer writer = AppLog.writer;
                             writer.write(typeMessage, args);
@@ -182,7 +182,7 @@ public final class GameActionTask implements Runnable {
                                             // fireController must be set before fire messages
                                             // arrive; otherwise this throws.
                                             if (fireController == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("fireClass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                                 throw null;
                                             }
                                             fireController.launchProjectile(animType, projectileType);
@@ -195,7 +195,7 @@ public final class GameActionTask implements Runnable {
                                         int projectileType = new JSONObject(actionProperty.getDetail()).getInt("projectile_type");
                                         ProjectileAnimator fireController = gameActivity.fireController;
                                         if (fireController == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("fireClass");
+                                            Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                             throw null;
                                         }
                                         fireController.launchProjectile(animType, projectileType);
@@ -232,29 +232,29 @@ public final class GameActionTask implements Runnable {
                                             if (sameUser == 1) {
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 View label = binding.tvUpgradeRebLabel3x;
-                                                ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel3x");
+                                                Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel3x");
                                                 label.setVisibility(8);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 binding.tvUpgradeRedValue3x.setText(xpText);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ProgressBar progressBar = binding.pbRed3x;
-                                                ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbRed3x");
+                                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbRed3x");
                                                 gameActivity.animateProgress(progressBar, percent);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 imageView = binding.ivRedCanon3x;
@@ -264,29 +264,29 @@ public final class GameActionTask implements Runnable {
                                             if (sameUser == 0) {
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 View label = binding.tvUpgradeYellowLabel3x;
-                                                ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeYellowLabel3x");
+                                                Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeYellowLabel3x");
                                                 label.setVisibility(8);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 binding.tvUpgradeYellowValue3x.setText(xpText);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 ProgressBar progressBar = binding.pbYellow3x;
-                                                ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbYellow3x");
+                                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbYellow3x");
                                                 gameActivity.animateProgress(progressBar, percent);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 imageView = binding.ivYellowCanon3x;
@@ -298,29 +298,29 @@ public final class GameActionTask implements Runnable {
                                         // Mode 1 always updates the red 2x views.
                                         GameBinding binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View label = binding.tvUpgradeRebLabel2x;
-                                        ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel2x");
+                                        Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel2x");
                                         label.setVisibility(8);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.tvUpgradeRedValue2x.setText(xpText);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ProgressBar progressBar = binding.pbRed2x;
-                                        ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbRed2x");
+                                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbRed2x");
                                         gameActivity.animateProgress(progressBar, percent);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         imageView = binding.ivRedCanon2x;
@@ -357,13 +357,13 @@ public final class GameActionTask implements Runnable {
                                             }
                                             fireController = gameActivity.fireController;
                                             if (fireController == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("fireClass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                                 throw null;
                                             }
                                         } else {
                                             fireController = gameActivity.fireController;
                                             if (fireController == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("fireClass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("fireClass");
                                                 throw null;
                                             }
                                             animType = 4;
@@ -377,15 +377,15 @@ public final class GameActionTask implements Runnable {
                                         // bank image, whatever the game mode.
                                         GameBinding binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View label = binding.tvInflationRebLabel2x;
-                                        ParamChecks.checkNotNullExpressionValue(label, "binding.tvInflationRebLabel2x");
+                                        Intrinsics.checkNotNullExpressionValue(label, "binding.tvInflationRebLabel2x");
                                         label.setVisibility(8);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         imageView = binding.ivRedBank;
@@ -425,49 +425,49 @@ public final class GameActionTask implements Runnable {
                                             if (sameUser == 1) {
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 binding.tvUpgradeRedValue3x.setText(xpText);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 progressBar = binding.pbRed3x;
-                                                ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbRed3x");
+                                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbRed3x");
                                             } else {
                                                 if (sameUser != 0) {
                                                     return;
                                                 }
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 binding.tvUpgradeYellowValue3x.setText(xpText);
                                                 binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 progressBar = binding.pbYellow3x;
-                                                ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbYellow3x");
+                                                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbYellow3x");
                                             }
                                         } else {
                                             GameBinding binding = gameActivity.binding;
                                             if (binding == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             binding.tvUpgradeRedValue2x.setText(xpText);
                                             binding = gameActivity.binding;
                                             if (binding == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             progressBar = binding.pbRed2x;
-                                            ParamChecks.checkNotNullExpressionValue(progressBar, "binding.pbRed2x");
+                                            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbRed2x");
                                         }
                                         gameActivity.animateProgress(progressBar, percent);
                                         return;
@@ -478,10 +478,10 @@ public final class GameActionTask implements Runnable {
                                         // an int in lastSeconds. A non-numeric value throws
                                         // NumberFormatException out of run().
                                         String gameOverType = new JSONObject(actionProperty.getDetail()).getString("type_game_over");
-                                        ParamChecks.checkNotNullExpressionValue(gameOverType, "JSONObject(actionData.de\u2026tString(\"type_game_over\")");
+                                        Intrinsics.checkNotNullExpressionValue(gameOverType, "JSONObject(actionData.de\u2026tString(\"type_game_over\")");
                                         gameActivity.lastSeconds = Integer.parseInt(gameOverType);
-                                        writer.write(ParamChecks.stringPlus("#gameMode - ACTION_TYPE_FIRE - ", gameActivity.gameMode));
-                                        writer.write(ParamChecks.stringPlus("#typeGameOver - ", gameActivity.lastSeconds));
+                                        writer.write(Intrinsics.stringPlus("#gameMode - ACTION_TYPE_FIRE - ", gameActivity.gameMode));
+                                        writer.write(Intrinsics.stringPlus("#typeGameOver - ", gameActivity.lastSeconds));
                                         // In mode 2, type 0 or 3 stops play and calls endGame(0).
                                         // Type 1 only applies the opponent progress, and the game
                                         // continues. Any other type applies the progress, stops
@@ -501,7 +501,7 @@ public final class GameActionTask implements Runnable {
                                                     gameActivity.setButtonsClickable(false);
                                                     GameBinding binding = gameActivity.binding;
                                                     if (binding == null) {
-                                                        ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding.ivBlueCastleSide.setImageResource(R.drawable.castle_blue);
@@ -528,19 +528,19 @@ public final class GameActionTask implements Runnable {
                                         }
                                         GameBinding binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.ivBlueCastle.setImageResource(R.drawable.castle_blue);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.ivRedBank.setImageResource(R.drawable.red_bank_destroyed);
                                         binding = gameActivity.binding;
                                         if (binding == null) {
-                                            ParamChecks.throwUninitializedPropertyAccess("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.ivRedCastle.setImageResource(R.drawable.castle_red_destroyed);
@@ -563,7 +563,7 @@ public final class GameActionTask implements Runnable {
                                                 return;
                                             }
                                             int userId = new JSONObject(actionProperty.getDetail()).getInt("userID");
-                                            writer.write(ParamChecks.stringPlus("#userID__2 ", userId));
+                                            writer.write(Intrinsics.stringPlus("#userID__2 ", userId));
                                             Integer enemyUserId = gameActivity.enemyUserId1;
                                             int sameUser;
                                             if (enemyUserId == null || userId != enemyUserId.intValue()) {
@@ -574,31 +574,31 @@ public final class GameActionTask implements Runnable {
                                             if (sameUser == 1) {
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 label = binding.tvUpgradeRebLabel3x;
-                                                ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel3x");
+                                                Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel3x");
                                             } else {
                                                 if (sameUser != 0) {
                                                     return;
                                                 }
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 label = binding.tvUpgradeYellowLabel3x;
-                                                ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeYellowLabel3x");
+                                                Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeYellowLabel3x");
                                             }
                                         } else {
                                             GameBinding binding = gameActivity.binding;
                                             if (binding == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             label = binding.tvUpgradeRebLabel2x;
-                                            ParamChecks.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel2x");
+                                            Intrinsics.checkNotNullExpressionValue(label, "binding.tvUpgradeRebLabel2x");
                                         }
                                         label.setVisibility(0);
                                         return;
@@ -625,7 +625,7 @@ public final class GameActionTask implements Runnable {
                                             if (sameUser == 1) {
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 earnView = binding.tvEarnRedValue3x;
@@ -635,7 +635,7 @@ public final class GameActionTask implements Runnable {
                                                 }
                                                 GameBinding binding = gameActivity.binding;
                                                 if (binding == null) {
-                                                    ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 earnView = binding.tvEarnYellowValue3x;
@@ -643,7 +643,7 @@ public final class GameActionTask implements Runnable {
                                         } else {
                                             GameBinding binding = gameActivity.binding;
                                             if (binding == null) {
-                                                ParamChecks.throwUninitializedPropertyAccess("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             earnView = binding.tvEarnRedValue2x;
@@ -675,8 +675,8 @@ public final class GameActionTask implements Runnable {
                         // must be called on the main thread.
                         MessageStore messageStore = (MessageStore) this.receiver;
                         ChatMessage message = (ChatMessage) this.argument;
-                        ParamChecks.checkNotNullParameter(messageStore, "this$0");
-                        ParamChecks.checkNotNullParameter(message, "$message");
+                        Intrinsics.checkNotNullParameter(messageStore, "this$0");
+                        Intrinsics.checkNotNullParameter(message, "$message");
                         LinkedList list = new LinkedList<>(messageStore.messages);
                         list.add(message);
                         messageStore.messages = list;
@@ -689,8 +689,8 @@ public final class GameActionTask implements Runnable {
                         // runner's executor. This task is done once execute returns.
                         TaskRunner taskRunner = (TaskRunner) this.receiver;
                         Runnable runnable = (Runnable) this.argument;
-                        ParamChecks.checkNotNullParameter(taskRunner, "this$0");
-                        ParamChecks.checkNotNullParameter(runnable, "$runnable");
+                        Intrinsics.checkNotNullParameter(taskRunner, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$runnable");
                         ((Executor) taskRunner.executor).execute(runnable);
                         return;
                     }

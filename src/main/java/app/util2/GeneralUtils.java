@@ -18,7 +18,7 @@ import app.common.Entity;
 import app.common.MapValue;
 import app.common.NumberValue;
 import app.common.ObjectValue;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.StringValue;
 import app.common.Value;
 
@@ -386,7 +386,7 @@ public class GeneralUtils {
 
 
     public static final boolean isRootDeclaration(DeclarationDescriptor declaration) {
-        ParamChecks.checkNotNullParameter(declaration, "<this>");
+        Intrinsics.checkNotNullParameter(declaration, "<this>");
         return declaration.getContainingDeclaration() == null;
     }
 

@@ -1,6 +1,6 @@
 package chat.state;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import oc.e0_2;
 
@@ -12,7 +12,7 @@ public final class TypedFlag {
     public final boolean enabled;
 
     public TypedFlag(e0_2 type, boolean enabled) {
-        o5_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.enabled = enabled;
     }

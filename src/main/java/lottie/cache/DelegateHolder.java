@@ -34,7 +34,7 @@ import network.CacheFileType;
 
 import provider.CursorSource;
 import provider.QueryProvider;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFormatter;
 
@@ -249,7 +249,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
         if (liveData == null) {
             liveData = new u_2<>();
             // On the main thread the value goes through l, elsewhere through j.
-            if (ParamChecks.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+            if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
                 liveData.l(initialValue);
             } else {
                 liveData.j(initialValue);
@@ -311,7 +311,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
                 liveData = existing;
             }
         }
-        if (ParamChecks.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             liveData.l(value);
         } else {
             liveData.j(value);
@@ -671,7 +671,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
      */
     public void addDelegate(Delegate delegate) {
         if (((Delegate) ((IntMap) this.target).get(delegate.key)) != null) {
-            String message = ParamChecks.concat("The delegate has been already added: ", delegate.getClass().getSimpleName());
+            String message = Intrinsics.stringPlus("The delegate has been already added: ", delegate.getClass().getSimpleName());
             throw new IllegalArgumentException(message.toString());
         }
         ((IntMap) this.target).put(delegate.key, delegate);

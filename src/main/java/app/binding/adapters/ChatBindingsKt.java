@@ -28,7 +28,7 @@ import app.util.TextUtils2;
 
 import appops.AppOps;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -100,7 +100,7 @@ public class ChatBindingsKt {
         MutableRef mutableRef;
         String sb;
         View view;
-        ParamChecks.checkParam(viewGroup, "layout");
+        Intrinsics.checkNotNullParameter(viewGroup, "layout");
         if (mediaInfo == null) {
             return;
         }
@@ -116,14 +116,14 @@ public class ChatBindingsKt {
             mutableRef.value = new MediaItemViews(viewGroup);
         }
         ((MediaItemViews) mutableRef.value).image.setImageDrawable(null);
-        if (ParamChecks.isEqual(mediaInfo, MediaInfo.Uploading.INSTANCE)) {
+        if (Intrinsics.areEqual(mediaInfo, MediaInfo.Uploading.INSTANCE)) {
             View view2 = ((MediaItemViews) mutableRef.value).placeholder;
             if (view2 == null) {
                 return;
             }
             view2.setVisibility(View.VISIBLE);
             return;
-        } else if (ParamChecks.isEqual(mediaInfo, MediaInfo.Processing.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mediaInfo, MediaInfo.Processing.INSTANCE)) {
             View view3 = ((MediaItemViews) mutableRef.value).progress;
             if (view3 == null) {
                 return;
@@ -132,10 +132,10 @@ public class ChatBindingsKt {
             return;
         } else if (mediaInfo instanceof MediaInfo.Ready) {
             Context context2 = ((MediaItemViews) mutableRef.value).image.getContext();
-            ParamChecks.checkValue(context2, "viewHolder.imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context2, "viewHolder.imageView.context");
             ImageLoader imageLoader = ImageLoaders.get(context2);
             Context context3 = ((MediaItemViews) mutableRef.value).image.getContext();
-            ParamChecks.checkValue(context3, "viewHolder.imageView.context");
+            Intrinsics.checkNotNullExpressionValue(context3, "viewHolder.imageView.context");
             ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(context3);
             Media media = ((MediaInfo.Ready) mediaInfo).media;
             // Only media behind the media service gets a thumbnail query. For example, if 220 dp
@@ -190,7 +190,7 @@ public class ChatBindingsKt {
 
                 @Override
                 public void onSuccess(@NonNull Drawable drawable2) {
-                    ParamChecks.checkParam(drawable2, "result");
+                    Intrinsics.checkNotNullParameter(drawable2, "result");
                     View view4 = ((MediaItemViews) mutableRef.value).placeholder;
                     if (view4 != null) {
                         view4.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class ChatBindingsKt {
             imageRequestBuilder.fallback = null;
             imageLoader.enqueue(imageRequestBuilder.build());
             return;
-        } else if (ParamChecks.isEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
             View view4 = ((MediaItemViews) mutableRef.value).placeholder;
             if (view4 != null) {
                 view4.setVisibility(View.VISIBLE);
@@ -241,7 +241,7 @@ public class ChatBindingsKt {
 
     public static void bindFileName(TextView textView, MediaInfo mediaInfo) {
         String quantityString;
-        ParamChecks.checkParam(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         if (mediaInfo == null) {
             return;
         }
@@ -251,10 +251,10 @@ public class ChatBindingsKt {
             // A blank name shows the "unknown" file name instead.
             if (StringUtils.isBlank(media.name)) {
                 obj = textView.getContext().getString(R.string.file_name_unknown);
-                ParamChecks.checkValue(obj, "view.context.getString(R.string.file_name_unknown)");
+                Intrinsics.checkNotNullExpressionValue(obj, "view.context.getString(R.string.file_name_unknown)");
             }
             quantityString = obj;
-        } else if (ParamChecks.isEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
             quantityString = textView.getContext().getString(R.string.file_download_expired);
         } else {
             quantityString = "";
@@ -264,7 +264,7 @@ public class ChatBindingsKt {
 
     // The timestamp is given in seconds.
     public static void bindTime(TextView textView, Long l) {
-        ParamChecks.checkParam(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         // A null or zero timestamp leaves the existing text in place.
         if (l == null || l.longValue() == 0) {
             return;
@@ -276,7 +276,7 @@ public class ChatBindingsKt {
     public static void bindMessageStatus(AppCompatImageView appCompatImageView, ImageInfo imageInfo) {
         boolean z;
         Pair pair;
-        ParamChecks.checkParam(appCompatImageView, "view");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         if (imageInfo instanceof ImageInfo.MessageStatus) {
             Boolean bool = Boolean.TRUE;
             Integer valueOf = R.drawable.vic_message_status_sending;
@@ -304,7 +304,7 @@ public class ChatBindingsKt {
     }
 
     public static void bindAvatar(AppCompatImageView appCompatImageView, String str) {
-        ParamChecks.checkParam(appCompatImageView, "view");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         // A blank or null URL sets the empty avatar directly, without a load request. The same
         // drawable also serves as the placeholder and the error image.
         if (str == null || StringUtils.isBlank(str)) {
@@ -340,7 +340,7 @@ public class ChatBindingsKt {
      * A null or blank name falls back to the default agent name.
      */
     public static void bindAgentName(AppCompatTextView appCompatTextView, String str) {
-        ParamChecks.checkParam(appCompatTextView, "view");
+        Intrinsics.checkNotNullParameter(appCompatTextView, "view");
         if (str == null || StringUtils.isBlank(str)) {
             appCompatTextView.setText(R.string.agent_name_default);
         } else {
@@ -367,19 +367,19 @@ public class ChatBindingsKt {
         String str2 = logSource.tag;
         // Left-aligns the name in 22 characters so the messages line up. Longer names are not cut.
         String format = String.format("%-22s", Arrays.copyOf(new Object[]{str}, 1));
-        ParamChecks.checkValue(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         logger.fine(str2 + " " + format + ": " + logRecord.message);
     }
 
     public static void bindDownloadAction(TextView textView, MediaInfo mediaInfo) {
-        ParamChecks.checkParam(textView, "view");
+        Intrinsics.checkNotNullParameter(textView, "view");
         if (mediaInfo == null) {
             return;
         }
         Context context = textView.getContext();
         // While uploading, the view is not touched at all.
-        if (!ParamChecks.isEqual(mediaInfo, MediaInfo.Uploading.INSTANCE)) {
-            if (ParamChecks.isEqual(mediaInfo, MediaInfo.Processing.INSTANCE)) {
+        if (!Intrinsics.areEqual(mediaInfo, MediaInfo.Uploading.INSTANCE)) {
+            if (Intrinsics.areEqual(mediaInfo, MediaInfo.Processing.INSTANCE)) {
                 textView.setClickable(false);
                 textView.setText(context.getString(R.string.file_link_checking));
             } else if (mediaInfo instanceof MediaInfo.Ready) {
@@ -394,7 +394,7 @@ public class ChatBindingsKt {
                 // An expired Ready media only becomes visible (0). Its text and clickability are
                 // not changed here.
                 textView.setVisibility(0);
-            } else if (ParamChecks.isEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
+            } else if (Intrinsics.areEqual(mediaInfo, MediaInfo.Expired.INSTANCE)) {
                 // 8 is View.GONE, so the view also gives up its layout space.
                 textView.setVisibility(8);
             } else if (mediaInfo instanceof MediaInfo.Failed) {
@@ -406,7 +406,7 @@ public class ChatBindingsKt {
 
     public static void bindFileIcon(AppCompatImageView appCompatImageView, String str) {
         ImageLoader imageLoader;
-        ParamChecks.checkParam(appCompatImageView, "view");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         String str2;
         if (str == null) {
             str2 = null;
@@ -445,7 +445,7 @@ public class ChatBindingsKt {
             }
         }
         Context context = appCompatImageView.getContext();
-        ParamChecks.checkValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         imageLoader = ImageLoaders.get(context);
         ImageRequest.ImageRequestBuilder imageRequestBuilder = new ImageRequest.ImageRequestBuilder(appCompatImageView.getContext());
         imageRequestBuilder.data = Integer.valueOf(i);
@@ -548,7 +548,7 @@ public class ChatBindingsKt {
         // Pads on the left to six characters. Longer strings are not cut, so "  1 ms" fills the
         // width exactly.
         String format = String.format("%6s", Arrays.copyOf(new Object[]{sb.toString()}, 1));
-        ParamChecks.checkValue(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 
@@ -557,7 +557,7 @@ public class ChatBindingsKt {
      * treats as having no origin.
      */
     public static KotlinType getOrigin(KotlinType kotlinType) {
-        ParamChecks.checkParam(kotlinType, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinType, "<this>");
         if (kotlinType instanceof DelegatingWrapper) {
             return ((DelegatingWrapper) kotlinType).getOrigin();
         }
@@ -589,8 +589,8 @@ public class ChatBindingsKt {
     }
 
     public static TypeWrapper withOriginOf(TypeWrapper typeWrapper, KotlinType kotlinType) {
-        ParamChecks.checkParam(typeWrapper, "<this>");
-        ParamChecks.checkParam(kotlinType, "origin");
+        Intrinsics.checkNotNullParameter(typeWrapper, "<this>");
+        Intrinsics.checkNotNullParameter(kotlinType, "origin");
         return wrapWithOrigin(typeWrapper, getOrigin(kotlinType));
     }
 
@@ -618,16 +618,16 @@ public class ChatBindingsKt {
             // Inline declarations count except for the type whose fully qualified name is
             // StandardNames.ANY. The declaration is cast to ClassDescriptor, so an inline
             // declaration must be one.
-            bool = Boolean.valueOf(InlineClasses.isInline(declarationDescriptor) && !ParamChecks.isEqual(ClassIds.getFqName((ClassDescriptor) declarationDescriptor), StandardNames.ANY));
+            bool = Boolean.valueOf(InlineClasses.isInline(declarationDescriptor) && !Intrinsics.areEqual(ClassIds.getFqName((ClassDescriptor) declarationDescriptor), StandardNames.ANY));
         }
         // If the type itself does not qualify, a type alias is expanded and checked again. This
         // can recurse through chains of aliases.
-        return ParamChecks.isEqual(bool, Boolean.TRUE) || isInlineTypeAlias(kotlinType);
+        return Intrinsics.areEqual(bool, Boolean.TRUE) || isInlineTypeAlias(kotlinType);
     }
 
     public static Annotations resolveAnnotations(LazyAnnotationsContext lazyAnnotationsContext, AnnotationsOwner annotationsOwner) {
-        ParamChecks.checkParam(lazyAnnotationsContext, "<this>");
-        ParamChecks.checkParam(annotationsOwner, "annotationsOwner");
+        Intrinsics.checkNotNullParameter(lazyAnnotationsContext, "<this>");
+        Intrinsics.checkNotNullParameter(annotationsOwner, "annotationsOwner");
         return new LazyAnnotations(lazyAnnotationsContext, annotationsOwner, false);
     }
 
@@ -636,10 +636,10 @@ public class ChatBindingsKt {
      * with step 3 steps by -3.
      */
     public static IntProgression step(IntProgression intProgression, int i) {
-        ParamChecks.checkParam(intProgression, "<this>");
+        Intrinsics.checkNotNullParameter(intProgression, "<this>");
         boolean z = i > 0;
         Integer valueOf = i;
-        ParamChecks.checkParam(valueOf, "step");
+        Intrinsics.checkNotNullParameter(valueOf, "step");
         if (z) {
             return new IntProgression(intProgression.first, intProgression.last, intProgression.step > 0 ? i : -i);
         }
@@ -661,7 +661,7 @@ public class ChatBindingsKt {
      * throw NoWhenBranchError.
      */
     public static TypeWrapper wrapWithOrigin(TypeWrapper typeWrapper, KotlinType kotlinType) {
-        ParamChecks.checkParam(typeWrapper, "<this>");
+        Intrinsics.checkNotNullParameter(typeWrapper, "<this>");
         if (kotlinType == null) {
             return typeWrapper;
         }

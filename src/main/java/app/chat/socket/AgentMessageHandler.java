@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import agents.AgentRepository;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.handler.MessageHandler;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
@@ -24,20 +24,20 @@ public final class AgentMessageHandler implements MessageHandler {
         // every path, as a final field requires.
         switch (this.kind) {
             case 0:
-                ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+                Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
                 this.agentRepository = agentRepository;
                 break;
             case 1:
-                ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+                Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
                 this.agentRepository = agentRepository;
                 break;
             case 2:
-                ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+                Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
                 this.agentRepository = agentRepository;
                 break;
 
             default:
-                ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+                Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
                 this.agentRepository = agentRepository;
         }
 

@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.chatstate.ChatStateRepository;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
@@ -91,7 +91,7 @@ public abstract class BaseMessageHandler implements MessageHandler {
                 this.historyRepository.markReadUpTo(historyMessage.start);
                 MessageTransmitter transmitter = this.messageTransmitter;
                 String msgId = historyMessage.id;
-                ParamChecks.checkNotNullParameter(msgId, "msgId");
+                Intrinsics.checkNotNullParameter(msgId, "msgId");
                 transmitter.send(new SocketMessage("atom/message.ack", msgId, null, null, null, null, null, 124, null));
             } else if (historyMessage.start > this.historyRepository.getCurrentState().lastReadTime) {
                 this.historyRepository.setUnread(true);

@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import app.chatstate.ChatStateRepository;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.HistoryRepository;
 
@@ -24,11 +24,11 @@ public final class ChatSessionController extends BaseMessageHandler {
         super(chatStateRepository, profileRepository, historyRepository, paginationRepository, typingRepository, messageTransmitter);
         // These calls run only after super() has the same arguments, since Java requires the super
         // call first.
-        o5_2.e(chatStateRepository, "chatStateRepository");
-        o5_2.e(profileRepository, "profileRepository");
-        o5_2.e(historyRepository, "historyRepository");
-        o5_2.e(paginationRepository, "paginationRepository");
-        o5_2.e(typingRepository, "typingRepository");
-        o5_2.e(messageTransmitter, "messageTransmitter");
+        Intrinsics.checkNotNullParameter(chatStateRepository, "chatStateRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(paginationRepository, "paginationRepository");
+        Intrinsics.checkNotNullParameter(typingRepository, "typingRepository");
+        Intrinsics.checkNotNullParameter(messageTransmitter, "messageTransmitter");
     }
 }

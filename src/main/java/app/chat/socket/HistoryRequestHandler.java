@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.base.Unit;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function1;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
@@ -25,8 +25,8 @@ public final class HistoryRequestHandler implements MessageHandler {
 
     public HistoryRequestHandler(final HistoryRepository historyRepository,
                                  final SendMessageApi sendMessageRepository) {
-        ParamChecks.checkNotNullParameter(historyRepository, "historyRepository");
-        ParamChecks.checkNotNullParameter(sendMessageRepository, "sendMessageRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(sendMessageRepository, "sendMessageRepository");
 
         this.historyRepository = historyRepository;
         this.sendMessageRepository = sendMessageRepository;
@@ -48,7 +48,7 @@ public final class HistoryRequestHandler implements MessageHandler {
                     // The cast throws ClassCastException for any other type. A null passes the
                     // cast and is then rejected by the check below.
                     HistoryMessage historyMessage = (HistoryMessage) message;
-                    ParamChecks.checkNotNullParameter(historyMessage, "historyMessage");
+                    Intrinsics.checkNotNullParameter(historyMessage, "historyMessage");
                     historyRepository.insertMessage(historyMessage);
                     return Unit.INSTANCE;
                 }

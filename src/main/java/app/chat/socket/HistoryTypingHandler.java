@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.history.HistoryRepository;
 
@@ -27,13 +27,13 @@ public final class HistoryTypingHandler implements SocketMessageHandler {
 
     public HistoryTypingHandler(HistoryRepository historyRepository) {
         this.type = 0;
-        o5_2.e(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
         this.repository = historyRepository;
     }
 
     public HistoryTypingHandler(TypingStore typingRepository) {
         this.type = 1;
-        o5_2.e(typingRepository, "typingRepository");
+        Intrinsics.checkNotNullParameter(typingRepository, "typingRepository");
         this.repository = typingRepository;
     }
 

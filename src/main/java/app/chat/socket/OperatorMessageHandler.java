@@ -1,7 +1,7 @@
 package app.chat.socket;
 
 import app.chatstate.ChatStateRepository;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
 import profile.ProfileRepository;
@@ -26,11 +26,11 @@ public final class OperatorMessageHandler extends BaseMessageHandler {
 
         // These checks run after super(), because super() must come first. A null therefore still
         // fails construction here, even though the base constructor stores it without checking.
-        ParamChecks.checkNotNullParameter(chatStateRepository, "chatStateRepository");
-        ParamChecks.checkNotNullParameter(profileRepository, "profileRepository");
-        ParamChecks.checkNotNullParameter(historyRepository, "historyRepository");
-        ParamChecks.checkNotNullParameter(paginationRepository, "paginationRepository");
-        ParamChecks.checkNotNullParameter(typingRepository, "typingRepository");
-        ParamChecks.checkNotNullParameter(messageTransmitter, "messageTransmitter");
+        Intrinsics.checkNotNullParameter(chatStateRepository, "chatStateRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(paginationRepository, "paginationRepository");
+        Intrinsics.checkNotNullParameter(typingRepository, "typingRepository");
+        Intrinsics.checkNotNullParameter(messageTransmitter, "messageTransmitter");
     }
 }

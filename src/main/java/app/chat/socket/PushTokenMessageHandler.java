@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.SocketMessageHandler;
 
@@ -20,8 +20,8 @@ public final class PushTokenMessageHandler implements SocketMessageHandler {
     public final a_2<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
 
     public PushTokenMessageHandler(ProfileRepository profileRepository, a_2<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider) {
-        o5_2.e(profileRepository, "profileRepository");
-        o5_2.e(updatePushTokenUseCaseProvider, "updatePushTokenUseCaseProvider");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(updatePushTokenUseCaseProvider, "updatePushTokenUseCaseProvider");
         this.profileRepository = profileRepository;
         this.updatePushTokenUseCaseProvider = updatePushTokenUseCaseProvider;
     }

@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.SocketMessageHandler;
 
@@ -26,11 +26,11 @@ public final class TokenStorageHandler implements SocketMessageHandler {
     public TokenStorageHandler(PreferenceStorage storage, int type) {
         this.variant = type;
         if (type != 1) {
-            o5_2.e(storage, "storage");
+            Intrinsics.checkNotNullParameter(storage, "storage");
             this.storage = storage;
             return;
         }
-        o5_2.e(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
         this.storage = storage;
     }
 

@@ -2,7 +2,7 @@ package app.chat.socket;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import messaging.SocketMessageHandler;
 
@@ -16,6 +16,6 @@ public final class UnhandledMessageHandler implements SocketMessageHandler {
     public void handle(SocketMessage msg) {
         AppSettings appSettings = AppSettings.INSTANCE;
         // Concatenation renders a null msg as the text null instead of throwing.
-        o5_2.e("There is unhandled message \"" + msg + "\"", "msg");
+        Intrinsics.checkNotNullParameter("There is unhandled message \"" + msg + "\"", "msg");
     }
 }

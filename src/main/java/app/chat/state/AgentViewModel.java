@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import app.strategy.callbacks.CallbackAdapter;
 import agents.AgentRepository;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.converters.AvailabilityMappers;
 import app.converters.IdMappers;
 import app.data.AgentData;
@@ -40,7 +40,7 @@ public final class AgentViewModel extends ItemViewModel<AgentData> {
     public AgentViewModel(AgentRepository agentRepository) {
 
         super(agentRepository);
-        ParamChecks.checkNotNullParameter(agentRepository, "agentRepository");
+        Intrinsics.checkNotNullParameter(agentRepository, "agentRepository");
 
         // agentName, agentId and isAvailable all map from state, so state must be assigned first.
         this.state = Transformations.map(this.data, StateMappers.STATE);

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.game.strategy.MainActivity;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        ParamChecks.checkParam(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
 
         // Response code 0 is success. Any other setup result starts no query.
         if (billingResult.getResponseCode() == 0) {
@@ -43,7 +43,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             BillingClient client = a.billingClient;
             // An unset billingClient throws here rather than continuing with null.
             if (client == null) {
-                ParamChecks.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             MainActivityListener detailsListener = new MainActivityListener(a, 2);
@@ -58,7 +58,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             MainActivity a2 = activity;
             BillingClient client2 = a2.billingClient;
             if (client2 == null) {
-                ParamChecks.throwUninitialized("billingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                 throw null;
             }
             // Type 4 receives the purchases response, as type 2 receives the details response

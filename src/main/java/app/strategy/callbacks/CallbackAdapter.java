@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import session.ChatSession;
 import download.DownloadState;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStorage;
 import kotlin.reflect.KProperty;
 
@@ -42,7 +42,7 @@ public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b
    public void onChanged(Object value) {
       Boolean enabled = (Boolean) value;
       KProperty[] properties = PreferenceStorage.$$delegatedProperties;
-      o5_2.d(enabled, "it");
+      Intrinsics.checkNotNullExpressionValue(enabled, "it");
       AppCompatDelegate.setDefaultNightMode(enabled.booleanValue() ? 2 : 1);
    }
 

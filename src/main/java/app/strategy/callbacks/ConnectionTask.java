@@ -12,7 +12,7 @@ import app.game.StoreCleanupSection;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.adapters.AppUtilsKt;
 
@@ -50,9 +50,9 @@ public final class ConnectionTask implements Runnable {
         MainActivity target = (MainActivity) this.target;
         BroadcastReceiver receiver = (BroadcastReceiver) extra;
         String msg = (String) callback;
-        ParamChecks.checkParam(target, "this$0");
-        ParamChecks.checkParam(receiver, "this$1");
-        ParamChecks.checkParam(msg, "$msg");
+        Intrinsics.checkNotNullParameter(target, "this$0");
+        Intrinsics.checkNotNullParameter(receiver, "this$1");
+        Intrinsics.checkNotNullParameter(msg, "$msg");
         // Status 1 forwards msg. Status 3 shows the no-network message and status 4 the
         // server-failure message. Any other value does nothing.
         if (status != 1) {
@@ -66,7 +66,7 @@ public final class ConnectionTask implements Runnable {
             text = target.getString(R.string.no_network_label);
             expression = "getString(R.string.no_network_label)";
           }
-          ParamChecks.checkValue(text, expression);
+          Intrinsics.checkNotNullExpressionValue(text, expression);
           AppUtilsKt.showToast(target, text);
           target.animateModeChange(3);
         } else {

@@ -10,7 +10,7 @@ import access.AccessBinderBase;
 import access.AccessViewModel;
 import access.StateValue;
 import app.binding.adapters.AppUtilsKt;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import observers.ObserverAdapter;
@@ -29,8 +29,8 @@ public final class DeferredRunnable implements Runnable {
          MainActivity activity = (MainActivity) this.target;
          Intent gameIntent = (Intent) this.argument;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
-         o5_2.e(gameIntent, "$gameIntent");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
+         Intrinsics.checkNotNullParameter(gameIntent, "$gameIntent");
          AppUtilsKt.pauseBackgroundMusic(activity);
          ForegroundSoundTracker.launchingGame = true;
          gameIntent.putExtra("REQUEST_CODE", 2);
@@ -40,10 +40,10 @@ public final class DeferredRunnable implements Runnable {
       case 1: {
          AccessViewModel viewModel = (AccessViewModel) this.target;
          SchedulerProvider schedulers = (SchedulerProvider) this.argument;
-         o5_2.e(viewModel, "this$0");
-         o5_2.e(schedulers, "$schedulers");
+         Intrinsics.checkNotNullParameter(viewModel, "this$0");
+         Intrinsics.checkNotNullParameter(schedulers, "$schedulers");
          StateValue<String> initialState = new StateValue<>(0, null, null, null, null, 31);
-         if (!o5_2.a(viewModel.stateData.getValue(), initialState)) {
+         if (!Intrinsics.areEqual(viewModel.stateData.getValue(), initialState)) {
             viewModel.stateData.setValue(initialState);
          }
 
@@ -59,8 +59,8 @@ public final class DeferredRunnable implements Runnable {
       default: {
          StateHolder holder = (StateHolder) this.target;
          Function1 handler = (Function1) this.argument;
-         o5_2.e(holder, "this$0");
-         o5_2.e(handler, "$handler");
+         Intrinsics.checkNotNullParameter(holder, "this$0");
+         Intrinsics.checkNotNullParameter(handler, "$handler");
          holder.updateState(handler);
          return;
       }

@@ -10,7 +10,7 @@ import com.game.strategy.data.UserData;
 import com.game.strategy.ui.game.GameActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.runtime.PendingHandler;
 import state.StateHolder;
@@ -52,8 +52,8 @@ public final class DispatchTask implements Runnable {
         {
           MainActivity target = (MainActivity) this.target;
           String msg = (String) payload;
-          ParamChecks.checkParam(target, "this$0");
-          ParamChecks.checkParam(msg, "$msg");
+          Intrinsics.checkNotNullParameter(target, "this$0");
+          Intrinsics.checkNotNullParameter(msg, "$msg");
           int marker = MainActivity.classMarker;
           // A malformed msg throws JSONException, which the catch below rethrows as is.
           JSONObject json = new JSONObject(msg);
@@ -61,7 +61,7 @@ public final class DispatchTask implements Runnable {
           AppLog.tree.debug("#jsonObject - " + json, args);
           // Only messages whose Type is "search" act. Messages of any other type, or without a
           // Type, are ignored.
-          if (json.has("Type") && ParamChecks.areEqual(json.getString("Type"), "search")) {
+          if (json.has("Type") && Intrinsics.areEqual(json.getString("Type"), "search")) {
             // Ad loading starts only when none is in progress and none is loaded. Setting
             // adLoading first blocks repeated starts.
             if (!target.adLoading && target.interstitialAd == null) {
@@ -71,7 +71,7 @@ public final class DispatchTask implements Runnable {
             Moshi.Builder builder = new Moshi.Builder();
             builder.add(new KotlinJsonAdapterFactory());
             JsonAdapter userDataCodec = builder.build().adapter(UserData.class);
-            ParamChecks.checkValue(userDataCodec, "moshi.adapter(UserData::class.java)");
+            Intrinsics.checkNotNullExpressionValue(userDataCodec, "moshi.adapter(UserData::class.java)");
             Intent intent = new Intent(target, GameActivity.class);
             String gameId = json.getString("Game_ID");
             String column = json.getString("Column");
@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
               UserData ownData = target.userData;
               // Without userData this throws, so no intent is posted.
               if (ownData == null) {
-                ParamChecks.throwUninitialized("userData");
+                Intrinsics.throwUninitializedPropertyAccessException("userData");
                 throw null;
               }
               intent.putExtra("user_data", ownData);
@@ -104,7 +104,7 @@ public final class DispatchTask implements Runnable {
               UserData enemyData2 = (UserData) userDataCodec.fromJson(enemyDataString2);
               UserData ownData = target.userData;
               if (ownData == null) {
-                ParamChecks.throwUninitialized("userData");
+                Intrinsics.throwUninitializedPropertyAccessException("userData");
                 throw null;
               }
               intent.putExtra("user_data", ownData);
@@ -158,8 +158,8 @@ public final class DispatchTask implements Runnable {
         {
           StateHolder stateHolder = (StateHolder) target;
           Function1 stateUpdater = (Function1) payload;
-          ParamChecks.checkParam(stateHolder, "this$0");
-          ParamChecks.checkParam(stateUpdater, "$handler");
+          Intrinsics.checkNotNullParameter(stateHolder, "this$0");
+          Intrinsics.checkNotNullParameter(stateUpdater, "$handler");
           stateHolder.updateState(stateUpdater);
           return;
         }
@@ -167,8 +167,8 @@ public final class DispatchTask implements Runnable {
         {
           AgentRepository repository = (AgentRepository) this.target;
           Agent agent = (Agent) this.payload;
-          ParamChecks.checkParam(repository, "this$0");
-          ParamChecks.checkParam(agent, "$agent");
+          Intrinsics.checkNotNullParameter(repository, "this$0");
+          Intrinsics.checkNotNullParameter(agent, "$agent");
           // agent.id must parse as a decimal long, or Long.parseLong throws NumberFormatException.
           repository.database.agentDao().insert(new AgentEntity(Long.parseLong(agent.id), agent.name, agent.details, agent.extra));
           return;

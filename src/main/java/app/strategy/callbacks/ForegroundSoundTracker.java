@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.binding.adapters.AppUtilsKt;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
@@ -25,33 +25,33 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
-        ParamChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Only the 0 to 1 step resumes music. Moving between two activities keeps the count above
         // zero, so music does not restart.
         if (this.startedActivityCount == 0) {
@@ -68,7 +68,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ParamChecks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The count drops first, so the last stop sees exactly zero.
         this.startedActivityCount = this.startedActivityCount - 1;
         AppUtilsKt.setAppInForeground(this.startedActivityCount > 0);

@@ -20,7 +20,7 @@ import com.game.strategy.ui.rating.RatingActivity;
 import app.bot.DismissClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.binding.adapters.AppUtilsKt;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActionRunnable implements Runnable {
    public final int id;
@@ -39,14 +39,14 @@ public final class MainActionRunnable implements Runnable {
       case 0: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadNativeAds(activity.nativeAdUnitIds);
          return;
       }
       case 1: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          if (!activity.adLoading && activity.interstitialAd == null) {
             activity.adLoading = true;
             activity.loadInterstitialAd(activity.interstitialAdUnitIds);
@@ -57,7 +57,7 @@ public final class MainActionRunnable implements Runnable {
          ForegroundSoundTracker.launchingGame = true;
          UserData userData = activity.userData;
          if (userData == null) {
-            o5_2.l("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
          }
 
@@ -71,11 +71,11 @@ public final class MainActionRunnable implements Runnable {
             }
          }
 
-         String message = o5_2.j("#count ", winCount);
+         String message = Intrinsics.stringPlus("#count ", winCount);
          Object[] args = new Object[0];
          te.a_2.b_2 log = te.a_2.b;
          log.a(message, args);
-         log.a(o5_2.j("#type_bot ", botType));
+         log.a(Intrinsics.stringPlus("#type_bot ", botType));
          intent.putExtra("bot_type", botType);
          intent.putExtra("game_mode", 3);
          intent.putExtra("REQUEST_CODE", 2);
@@ -85,12 +85,12 @@ public final class MainActionRunnable implements Runnable {
       case 2: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          boolean searchEnabled = activity.getSettingsUtils().searchEnable;
          if (searchEnabled) {
             if (!activity.modeTwo && !activity.modeThree) {
                String selectLabel = activity.getString(R.string.select_label);
-               o5_2.d(selectLabel, "getString(R.string.select_label)");
+               Intrinsics.checkNotNullExpressionValue(selectLabel, "getString(R.string.select_label)");
                AppUtilsKt.showToast(activity, selectLabel);
             } else {
                activity.checkAccountAuthStatus(true);
@@ -101,7 +101,7 @@ public final class MainActionRunnable implements Runnable {
             TextView tvPositive = (TextView) dialogView.findViewById(R.id.tv_positive);
             View tvNegative = (TextView) dialogView.findViewById(R.id.tv_negative);
             tvMsg.setText(activity.getString(R.string.search_not_available));
-            o5_2.d(tvNegative, "tvNegative");
+            Intrinsics.checkNotNullExpressionValue(tvNegative, "tvNegative");
             tvNegative.setVisibility(8);
             tvPositive.setText(activity.getString(R.string.ok_label));
             AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
@@ -119,7 +119,7 @@ public final class MainActionRunnable implements Runnable {
       case 3: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getBinding().appBarMain.tvCancelSearch.setClickable(true);
          activity.getBinding().appBarMain.tvSearch.setClickable(true);
          return;
@@ -127,11 +127,11 @@ public final class MainActionRunnable implements Runnable {
       case 4: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SettingsActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
-            o5_2.l("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
          }
 
@@ -143,18 +143,18 @@ public final class MainActionRunnable implements Runnable {
       case 5: {
          Activity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.startActivity(new Intent(activity, JivoActivity.class));
          return;
       }
       case 6: {
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, RatingActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
-            o5_2.l("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
          }
 
@@ -170,7 +170,7 @@ public final class MainActionRunnable implements Runnable {
          return;
       default: {
          MainActivity activity = this.activity;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          int clinit = MainActivity.$r8$clinit;
          activity.getActivityContext().runOnUiThread(new MainUiRunnable(true, activity));
          return;

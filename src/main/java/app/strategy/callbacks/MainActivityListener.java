@@ -33,7 +33,7 @@ import app.bot.DialogClickListener;
 import app.bot.DismissClickListener;
 import app.binding.adapters.AppUtilsKt;
 import app.runtime.GameActionTask;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       MainActivity activity = this.activity;
       ActivityResult result = (ActivityResult) resultObject;
       int clinit = MainActivity.$r8$clinit;
-      o5_2.e(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       te.a_2.b_2 log = te.a_2.b;
       log.a("result.resultCode %s", new Object[]{result.getResultCode()});
       log.a("result.resultCode %s", result.getData());
@@ -65,7 +65,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             requestCode = null;
          }
 
-         log.a(o5_2.j("#requestCode - ", requestCode));
+         log.a(Intrinsics.stringPlus("#requestCode - ", requestCode));
          if (requestCode != null && requestCode == 1) {
             if (data != null && data.hasExtra("USER_UPDATE")) {
                UserData updatedUser = (UserData) data.getParcelableExtra("USER_UPDATE");
@@ -99,7 +99,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: isNotSuccessful");
                }
             } catch (ApiException e) {
-               AppUtilsKt.showToast(activity.getActivityContext(), o5_2.j("Sign In: signInResult:failed code=%s\",", task.getException()));
+               AppUtilsKt.showToast(activity.getActivityContext(), Intrinsics.stringPlus("Sign In: signInResult:failed code=%s\",", task.getException()));
             }
          } else {
             Integer gameMode;
@@ -116,13 +116,13 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                isWinExtra = data.getBooleanExtra("is_win", false);
             }
 
-            o5_2.c(isWinExtra);
+            Intrinsics.checkNotNull(isWinExtra);
             boolean isWin = isWinExtra;
-            log.a(o5_2.j("#isWin - ", isWin));
+            log.a(Intrinsics.stringPlus("#isWin - ", isWin));
             if (gameMode == null || gameMode != 3) {
                UserData userData = activity.userData;
                if (userData == null) {
-                  o5_2.l("userData");
+                  Intrinsics.throwUninitializedPropertyAccessException("userData");
                   throw null;
                }
 
@@ -141,20 +141,20 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      rateActive = true;
                   }
 
-                  log.a(o5_2.j("#isRateActive ", rateActive));
+                  log.a(Intrinsics.stringPlus("#isRateActive ", rateActive));
                   if (rateActive) {
                      UserData winsData = activity.userData;
                      if (winsData == null) {
-                        o5_2.l("userData");
+                        Intrinsics.throwUninitializedPropertyAccessException("userData");
                         throw null;
                      }
 
                      int count = winsData.getWinsCount() + 1;
-                     log.a(o5_2.j("#count ", count));
+                     log.a(Intrinsics.stringPlus("#count ", count));
                      if (count == 0) {
                         UserData paidData = activity.userData;
                         if (paidData == null) {
-                           o5_2.l("userData");
+                           Intrinsics.throwUninitializedPropertyAccessException("userData");
                            throw null;
                         }
 
@@ -165,7 +165,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                         // floor modulo of the win count by 4
                         int remainder = count % 4;
                         int winModValue = remainder + (((remainder ^ 4) & (-remainder | remainder)) >> 31 & 4);
-                        log.a(o5_2.j("#winModValue - ", winModValue));
+                        log.a(Intrinsics.stringPlus("#winModValue - ", winModValue));
                         if (winModValue == 0) {
                            RateDialogDismisser dismisser = new RateDialogDismisser(activity);
                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);
@@ -188,7 +188,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                         } else {
                            UserData paidData = activity.userData;
                            if (paidData == null) {
-                              o5_2.l("userData");
+                              Intrinsics.throwUninitializedPropertyAccessException("userData");
                               throw null;
                            }
 
@@ -200,7 +200,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   } else if (!rateActive) {
                      UserData paidData = activity.userData;
                      if (paidData == null) {
-                        o5_2.l("userData");
+                        Intrinsics.throwUninitializedPropertyAccessException("userData");
                         throw null;
                      }
 
@@ -211,7 +211,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                } else if (!isWin) {
                   UserData paidData = activity.userData;
                   if (paidData == null) {
-                     o5_2.l("userData");
+                     Intrinsics.throwUninitializedPropertyAccessException("userData");
                      throw null;
                   }
 
@@ -222,10 +222,10 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             }
 
             View ivMode2 = activity.getBinding().appBarMain.ivMode2;
-            o5_2.d(ivMode2, "binding.appBarMain.ivMode2");
+            Intrinsics.checkNotNullExpressionValue(ivMode2, "binding.appBarMain.ivMode2");
             ivMode2.setVisibility(8);
             View ivMode3 = activity.getBinding().appBarMain.ivMode3;
-            o5_2.d(ivMode3, "binding.appBarMain.ivMode3");
+            Intrinsics.checkNotNullExpressionValue(ivMode3, "binding.appBarMain.ivMode3");
             ivMode3.setVisibility(8);
             ViewHelper.applyVisibility(ViewHelper.applyVisibility(ViewHelper.applyVisibility(activity.getBinding().appBarMain.tvSearch,
                   "binding.appBarMain.tvSearch", 8, activity).appBarMain.tvPlayBot,
@@ -233,7 +233,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   .setImageResource(R.drawable.bg_mode_3x_uncheck);
             activity.getBinding().appBarMain.background.setBackgroundResource(0);
             View tvWar = activity.getBinding().appBarMain.tvWar;
-            o5_2.d(tvWar, "binding.appBarMain.tvWar");
+            Intrinsics.checkNotNullExpressionValue(tvWar, "binding.appBarMain.tvWar");
             tvWar.setVisibility(0);
          }
       }
@@ -243,10 +243,10 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
-      o5_2.e(activity, "this$0");
-      o5_2.e(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       if (billingResult.getResponseCode() == 0 && purchases != null) {
-         String message = o5_2.j("purchasesUpdatedListener - ", purchases);
+         String message = Intrinsics.stringPlus("purchasesUpdatedListener - ", purchases);
          Object[] args = new Object[0];
          te.a_2.b.a(message, args);
          activity.payCompleteRequest(1);
@@ -258,27 +258,27 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
-      o5_2.e(activity, "this$0");
-      o5_2.e(billingResult, "billingResult");
-      o5_2.e(purchases, "purchasesList");
-      String message = o5_2.j("queryPurchases - ", billingResult.getResponseCode());
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+      Intrinsics.checkNotNullParameter(purchases, "purchasesList");
+      String message = Intrinsics.stringPlus("queryPurchases - ", billingResult.getResponseCode());
       Object[] args = new Object[0];
       te.a_2.b_2 log = te.a_2.b;
       log.a(message, args);
-      log.a(o5_2.j("purchasesList - ", purchases));
-      log.a(o5_2.j("purchasesList.isEmpty() - ", purchases.isEmpty()));
+      log.a(Intrinsics.stringPlus("purchasesList - ", purchases));
+      log.a(Intrinsics.stringPlus("purchasesList.isEmpty() - ", purchases.isEmpty()));
       UserData userData = activity.userData;
       if (userData == null) {
-         o5_2.l("userData");
+         Intrinsics.throwUninitializedPropertyAccessException("userData");
          throw null;
       }
 
-      log.a(o5_2.j("userData.paid == 1 - ", userData.getPaid() == 1));
+      log.a(Intrinsics.stringPlus("userData.paid == 1 - ", userData.getPaid() == 1));
       boolean emptyAndPaid;
       if (purchases.isEmpty()) {
          UserData paidData = activity.userData;
          if (paidData == null) {
-            o5_2.l("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
          }
 
@@ -291,11 +291,11 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
          emptyAndPaid = false;
       }
 
-      log.a(o5_2.j("purchasesList.isEmpty() && userData.paid == 1 - ", emptyAndPaid));
+      log.a(Intrinsics.stringPlus("purchasesList.isEmpty() && userData.paid == 1 - ", emptyAndPaid));
       if (purchases.isEmpty()) {
          UserData paidData = activity.userData;
          if (paidData == null) {
-            o5_2.l("userData");
+            Intrinsics.throwUninitializedPropertyAccessException("userData");
             throw null;
          }
 
@@ -311,7 +311,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
          ArrayList skus = purchase.getSkus();
 
          Object sku = skus.get(0);
-         o5_2.d(sku, "purchasesList[i].skus[i]");
+         Intrinsics.checkNotNullExpressionValue(sku, "purchasesList[i].skus[i]");
          String skuId = (String) sku;
          if (TextUtils.equals(activity.removeAdsSku, skuId)) {
             activity.notifyPayComplete(false);
@@ -323,15 +323,15 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
       MainActivity activity = this.activity;
       int clinit = MainActivity.$r8$clinit;
-      o5_2.e(activity, "this$0");
-      String message = o5_2.j("#SkuDetailsList - ", skuDetailsList);
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      String message = Intrinsics.stringPlus("#SkuDetailsList - ", skuDetailsList);
       Object[] args = new Object[0];
       te.a_2.b.a(message, args);
       if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
          for (SkuDetails details : (List<SkuDetails>) skuDetailsList) {
             Map skuDetailsMap = activity.skuDetailsMap;
             String sku = details.getSku();
-            o5_2.d(sku, "skuDetails.sku");
+            Intrinsics.checkNotNullExpressionValue(sku, "skuDetails.sku");
             skuDetailsMap.put(sku, details);
          }
       }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.game.strategy.MainActivity;
 import com.game.strategy.SettingsActivity;
@@ -28,21 +28,21 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 0: {
                 MainActivity activity = (MainActivity) this.activity;
                 int defaultRes = MainActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click sound plays before the sign-in screen opens.
                 activity.playClickSound();
                 ActivityResultLauncher<Intent> resultLauncher = activity.activityResultLauncher;
                 GoogleSignInClient client = activity.getGoogleSignInClient();
                 // signInClient must be created before this dialog can be clicked; a null throws
                 // here.
-                ParamChecks.checkNotNull(client);
+                Intrinsics.checkNotNull(client);
                 resultLauncher.launch(client.getSignInIntent(), null);
                 break;
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.activity;
                 int defaultRes = MainActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.playClickSound();
                 dialog.dismiss();
                 break;
@@ -52,9 +52,9 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // than 0 or 1.
                 SettingsActivity activity = (SettingsActivity) this.activity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GoogleSignInClient gsc = activity.signInClient;
-                ParamChecks.checkNotNull(gsc);
+                Intrinsics.checkNotNull(gsc);
                 Intent siin = gsc.getSignInIntent();
                 ActivityResultLauncher<Intent> launcher = activity.signInLauncher;
                 launcher.launch(siin, null);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.game.strategy.MainActivity;
 
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainUiRunnable implements Runnable {
    public final int id;
@@ -20,9 +20,9 @@ public final class MainUiRunnable implements Runnable {
          MainActivity activity = this.activity;
          boolean show = this.show;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          View ivRemoveAds = activity.getBinding().appBarMain.ivRemoveAds;
-         o5_2.d(ivRemoveAds, "binding.appBarMain.ivRemoveAds");
+         Intrinsics.checkNotNullExpressionValue(ivRemoveAds, "binding.appBarMain.ivRemoveAds");
          ivRemoveAds.setVisibility(show ? 0 : gone);
          return;
       }
@@ -30,16 +30,16 @@ public final class MainUiRunnable implements Runnable {
          boolean show = this.show;
          MainActivity activity = this.activity;
          int clinit = MainActivity.$r8$clinit;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          if (show) {
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
-            o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
+            Intrinsics.checkNotNullExpressionValue(lottieSearch, "binding.appBarMain.lottieSearch");
             lottieSearch.setVisibility(0);
             activity.getBinding().appBarMain.lottieSearch.playAnimation();
          } else if (!show) {
             activity.getBinding().appBarMain.lottieSearch.cancelAnimation();
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
-            o5_2.d(lottieSearch, "binding.appBarMain.lottieSearch");
+            Intrinsics.checkNotNullExpressionValue(lottieSearch, "binding.appBarMain.lottieSearch");
             lottieSearch.setVisibility(8);
          }
          return;
@@ -47,9 +47,9 @@ public final class MainUiRunnable implements Runnable {
       default: {
          MainActivity activity = this.activity;
          boolean show = this.show;
-         o5_2.e(activity, "this$0");
+         Intrinsics.checkNotNullParameter(activity, "this$0");
          View ivUnreadSms = activity.getBinding().appBarMain.ivUnreadSms;
-         o5_2.d(ivUnreadSms, "binding.appBarMain.ivUnreadSms");
+         Intrinsics.checkNotNullExpressionValue(ivUnreadSms, "binding.appBarMain.ivUnreadSms");
          ivUnreadSms.setVisibility(show ? 0 : gone);
          return;
       }

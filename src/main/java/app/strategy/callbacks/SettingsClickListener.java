@@ -15,7 +15,7 @@ import app.binding.adapters.AppUtilsKt;
 
 import app.strategy.binding.SettingsBaseBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.game.strategy.R;
 import com.game.strategy.SettingsActivity;
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
                 AppLog.root.log("tag_lang - " + view.getTag(), new Object[0]);
@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     imageView.setImageResource(resId);
 
                     String langTag = view.getTag().toString();
-                    ParamChecks.checkNotNullParameter(langTag, "language");
+                    Intrinsics.checkNotNullParameter(langTag, "language");
                     // Stored under app_language so the choice can be read back later; apply()
                     // writes in the background.
                     SharedPreferences prefs = (SharedPreferences)((SettingsActivity)activity).getPreferenceUtil().preferences;
@@ -124,11 +124,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // pt and no country.
                     Locale localeObj = new Locale(view.getTag().toString());
                     Resources res = activity.getResources();
-                    ParamChecks.checkNotNullExpressionValue(res, "resources");
+                    Intrinsics.checkNotNullExpressionValue(res, "resources");
                     DisplayMetrics displayMetrics = res.getDisplayMetrics();
-                    ParamChecks.checkNotNullExpressionValue(displayMetrics, "res.displayMetrics");
+                    Intrinsics.checkNotNullExpressionValue(displayMetrics, "res.displayMetrics");
                     Configuration config = res.getConfiguration();
-                    ParamChecks.checkNotNullExpressionValue(config, "res.configuration");
+                    Intrinsics.checkNotNullExpressionValue(config, "res.configuration");
 
                     // Order matters: Resources gets the new configuration first, then
                     // onConfigurationChanged is called directly with that same object.
@@ -140,14 +140,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // If throwUninitialized ever returned, throw null would still end the branch
                     // with NullPointerException. So binding is never used while null; the other
                     // branches repeat this pattern.
-                    ParamChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts to the main looper, so the runnable runs on the UI thread 300 ms after the
                 // click.
                 Handler handler = new Handler(((SettingsActivity)activity).getMainLooper());
@@ -159,7 +159,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 2: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current setting decides the direction: on turns it off, off turns it on.
                 boolean musicOn = activity.isMusicEnabled();
                 if (musicOn) {
@@ -177,7 +177,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         // restarts it the same way.
                         AppUtilsKt.pauseBackgroundMusic(activity);
                     } else {
-                        ParamChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -194,7 +194,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         editor.apply();
                         AppUtilsKt.playBackgroundMusic(activity);
                     } else {
-                        ParamChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -203,7 +203,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 3: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the sound_enable preference and the icon change; no sound is started or
                 // stopped here.
                 boolean soundOn = activity.isSoundEnabled();
@@ -216,7 +216,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         editor.putBoolean("sound_enable", false);
                         editor.apply();
                     } else {
-                        ParamChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -231,7 +231,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         editor.putBoolean("sound_enable", true);
                         editor.apply();
                     } else {
-                        ParamChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -240,7 +240,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 4: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the settings screen without saving anything.
                 activity.finish();
                 return;
@@ -248,7 +248,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 5: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsBaseBinding ubind = activity.binding;
                 if (ubind != null) {
                     // Focus is cleared first, so editing of the name field ends before its text is
@@ -272,34 +272,34 @@ public final class SettingsClickListener implements View.OnClickListener {
                                     // null from here.
                                     activity.updateUser(uname, gmail == null ? "" : gmail, false);
                                 } else {
-                                    ParamChecks.throwUninitialized("userData");
+                                    Intrinsics.throwUninitializedPropertyAccessException("userData");
                                     throw null;
                                 }
                             } else {
-                                ParamChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             String stringRes = activity.getString(R.string.settings_user_empty);
-                            ParamChecks.checkNotNullExpressionValue(stringRes, "getString(R.string.settings_user_empty)");
+                            Intrinsics.checkNotNullExpressionValue(stringRes, "getString(R.string.settings_user_empty)");
                             AppUtilsKt.showToast(activity, stringRes);
                         }
 
                         return;
                     } else {
-                        ParamChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                 } else {
-                    ParamChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 6: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a network only the error dialog is shown; nothing else runs.
                 if (!AppUtilsKt.isNetworkAvailable(activity)) {
                     AppUtilsKt.showNetworkErrorDialog(activity, false, 1);
@@ -310,7 +310,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         GoogleSignInClient signInC = activity.signInClient;
                         // signInClient must already exist whenever an account is present;
                         // otherwise checkNotNull throws.
-                        ParamChecks.checkNotNull(signInC);
+                        Intrinsics.checkNotNull(signInC);
                         signInC.signOut().addOnCompleteListener(activity, new SignInResultHandler(activity, 1));
                     } else {
                         // With no account, a consent dialog is built. allow_label goes with
@@ -332,7 +332,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default: {
                 SettingsActivity activity = this.settingsActivity;
                 int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                ParamChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLangDialog().dismiss();
                 return;
             }

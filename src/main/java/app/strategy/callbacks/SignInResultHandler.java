@@ -9,7 +9,7 @@ import app.binding.adapters.AppUtilsKt;
 
 import com.google.android.gms.common.api.ApiException;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.game.strategy.SettingsActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -34,7 +34,7 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         ActivityResult result = (ActivityResult) resultObj;
 
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(settings, "this$0");
+        Intrinsics.checkNotNullParameter(settings, "this$0");
         AppLog.root.log(String.valueOf(result.getResultCode()), new Object[0]);
 
         // Any other value ends the method silently, with no toast.
@@ -50,10 +50,10 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
                     String name = account == null ? null : account.getDisplayName();
                     // The values read into name and gmail must both be non-null; a null account or
                     // a missing value throws from checkNotNull.
-                    ParamChecks.checkNotNull(name);
+                    Intrinsics.checkNotNull(name);
                     GoogleSignInAccount signedIn = settings.googleAccount;
                     String gmail = signedIn != null ? signedIn.getEmail() : null;
-                    ParamChecks.checkNotNull(gmail);
+                    Intrinsics.checkNotNull(gmail);
                     settings.updateUser(name, gmail, true);
                 } else {
                     String message = "Sign In: isNotSuccessful";
@@ -72,11 +72,11 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
     public final void onComplete(Task f) {
         SettingsActivity settings = this.settingsActivity;
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(settings, "this$0");
+        Intrinsics.checkNotNullParameter(settings, "this$0");
         boolean success = f.isSuccessful();
         if (success) {
             GoogleSignInClient gsc = ((SettingsActivity)settings).signInClient;
-            ParamChecks.checkNotNull(gsc);
+            Intrinsics.checkNotNull(gsc);
             // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
             gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);

@@ -1,7 +1,7 @@
 package app.strategy.callbacks;
 
 import app.bot.AdEventListener;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketListener extends okhttp3.WebSocketListener {
    public final SocketHolder holder;
@@ -56,7 +56,7 @@ public final class SocketListener extends okhttp3.WebSocketListener {
 
    @Override
    public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
-      o5_2.e(webSocket, "webSocket");
+      Intrinsics.checkNotNullParameter(webSocket, "webSocket");
       ForegroundSoundTracker.socketConnected = true;
       AdEventListener listener = this.holder.listener;
       if (listener != null) {

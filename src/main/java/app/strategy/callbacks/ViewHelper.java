@@ -5,12 +5,12 @@ import android.widget.TextView;
 import com.game.strategy.MainActivity;
 
 import app.strategy.binding.DrawerBoardBinding;
-import f6.o5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewHelper {
    // Sets the view's visibility and returns the binding so calls can be chained.
    public static DrawerBoardBinding applyVisibility(TextView view, String expression, int visibility, MainActivity activity) {
-      o5_2.d(view, expression);
+      Intrinsics.checkNotNullExpressionValue(view, expression);
       view.setVisibility(visibility);
       return activity.getBinding();
    }

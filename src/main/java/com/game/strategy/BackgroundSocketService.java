@@ -31,7 +31,7 @@ import java.util.Set;
 
 import logging.AppLog;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public static final  int NONE    = 0;
@@ -76,7 +76,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
     @Override
     public IBinder onBind(Intent intent) {
-        ParamChecks.checkNotNullParam(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return null;
     }
 
@@ -96,7 +96,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         CountDownTimer countDownTimer = this.timer;
                         if (countDownTimer != null) {
                             if (countDownTimer == null) {
-                                ParamChecks.throwUninitialized("socketTimer");
+                                Intrinsics.throwUninitializedPropertyAccessException("socketTimer");
                                 throw null;
                             }
 
@@ -129,19 +129,19 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         requestBuilder.url(System.getProperty("game.socket.url", "ws://203.0.113.10:8080"));
                         Request request = requestBuilder.build();
                         SocketListener socketListener = new SocketListener(holder);
-                        ParamChecks.checkNotNullParam(request, "request");
-                        ParamChecks.checkNotNullParam(socketListener, "listener");
+                        Intrinsics.checkNotNullParameter(request, "request");
+                        Intrinsics.checkNotNullParameter(socketListener, "listener");
                         WebSocket webSocket = client.newWebSocket(request, socketListener);
 
                         holder.socket = webSocket;
                         SocketHolder currentHolder = this.getSocket();
                         AdEventListener wsListener = this.listener;
-                        ParamChecks.checkNotNullParam(wsListener, "wsListener");
+                        Intrinsics.checkNotNullParameter(wsListener, "wsListener");
                         currentHolder.listener = wsListener;
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
-                            ParamChecks.checkNotNull(msg);
-                            AppLog.INSTANCE.log(ParamChecks.plus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Intrinsics.checkNotNull(msg);
+                            AppLog.INSTANCE.log(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -153,8 +153,8 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                     if (action.equals("SEND")) {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
-                            ParamChecks.checkNotNull(msg);
-                            AppLog.INSTANCE.log(ParamChecks.plus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Intrinsics.checkNotNull(msg);
+                            AppLog.INSTANCE.log(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -171,7 +171,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public final SocketHolder getSocket() {
         SocketHolder socket = this.socket;
         if (socket == null) {
-            ParamChecks.throwUninitialized("socket");
+            Intrinsics.throwUninitializedPropertyAccessException("socket");
             throw null;
         }
 

@@ -7,23 +7,23 @@ import android.os.IBinder;
 
 import logging.AppLog;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundSoundService extends Service {
   public final String tag = "BackgroundSoundService";
   public MediaPlayer player;
 
   @Override public IBinder onBind(Intent intent) {
-    ParamChecks.checkNotNullParam(intent, "intent");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     return null;
   }
 
   @Override public void onCreate() {
     super.onCreate();
     this.player = MediaPlayer.create(this, R.raw.main_music);
-    ParamChecks.checkNotNull(player);
+    Intrinsics.checkNotNull(player);
     this.player.setLooping(true);
-    ParamChecks.checkNotNull(player);
+    Intrinsics.checkNotNull(player);
     this.player.setVolume(0.5F, 0.5F);
 
     AppLog.tagged(tag).log("onCreate() , service started...");
@@ -37,22 +37,22 @@ public final class BackgroundSoundService extends Service {
     String action = intent == null ? null : intent.getAction();
     if (action != null && action.startsWith("PLAY") && (intent != null && intent.hasExtra("isMusicEnable"))) {
       boolean isMusic = intent.getBooleanExtra("isMusicEnable", false);
-      AppLog.INSTANCE.log(ParamChecks.plus("#isMusic12333 - ", isMusic));
-      ParamChecks.checkNotNull(player);
-      AppLog.INSTANCE.log(ParamChecks.plus("#player - ", player.isPlaying()));
+      AppLog.INSTANCE.log(Intrinsics.stringPlus("#isMusic12333 - ", isMusic));
+      Intrinsics.checkNotNull(player);
+      AppLog.INSTANCE.log(Intrinsics.stringPlus("#player - ", player.isPlaying()));
       if (isMusic) {
-        ParamChecks.checkNotNull(player);
+        Intrinsics.checkNotNull(player);
         if (!this.player.isPlaying()) {
-          ParamChecks.checkNotNull(player);
+          Intrinsics.checkNotNull(player);
           this.player.start();
         }
       }
 
     }
 
-    AppLog.INSTANCE.log(ParamChecks.plus("#isaction - ", intent == null ? null : intent.getAction()));
+    AppLog.INSTANCE.log(Intrinsics.stringPlus("#isaction - ", intent == null ? null : intent.getAction()));
     if (action != null && action.startsWith("PAUSE")) {
-      ParamChecks.checkNotNull(player);
+      Intrinsics.checkNotNull(player);
       this.player.pause();
     }
 
@@ -60,9 +60,9 @@ public final class BackgroundSoundService extends Service {
   }
 
   @Override public void onDestroy() {
-    ParamChecks.checkNotNull(player);
+    Intrinsics.checkNotNull(player);
     this.player.stop();
-    ParamChecks.checkNotNull(player);
+    Intrinsics.checkNotNull(player);
     this.player.release();
     AppLog.tagged(tag).log("onCreate() , service stopped...");
   }

@@ -30,7 +30,7 @@ import text.StringUtils;
 
 import toolbar.AppBarConfig;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.RetryPolicy;
 
 public final class MyApp extends AppBase {
@@ -53,7 +53,7 @@ public final class MyApp extends AppBase {
     {
       PreferenceStorage storage = AppSettings.storage;
       if (storage == null) {
-        ParamChecks.throwUninitialized("storage");
+        Intrinsics.throwUninitializedPropertyAccessException("storage");
         throw null;
       }
 
@@ -63,23 +63,23 @@ public final class MyApp extends AppBase {
     Provider<SdkConfigUseCase> sdkConfigUseCaseProvider = ((AppComponent) settings.getComponent()).sdkConfigUseCaseProvider;
     SdkContext sdkContext = AppSettings.sdkContext;
     if (sdkContext == null) {
-      ParamChecks.throwUninitialized("sdkContext");
+      Intrinsics.throwUninitializedPropertyAccessException("sdkContext");
       throw null;
     }
 
     PreferenceStorage storage = AppSettings.storage;
     if (storage == null) {
-      ParamChecks.throwUninitialized("storage");
+      Intrinsics.throwUninitializedPropertyAccessException("storage");
       throw null;
     }
 
     Object sdkConfigUseCase = sdkConfigUseCaseProvider.get();
-    ParamChecks.checkNotNullExpressionValue(sdkConfigUseCase, "sdkConfigUseCaseProvider.get()");
+    Intrinsics.checkNotNullExpressionValue(sdkConfigUseCase, "sdkConfigUseCaseProvider.get()");
     AppSettings.lifecycleObserver = new JivoLifecycleObserver(sdkContext, storage, (SdkConfigUseCase) sdkConfigUseCase);
     Lifecycle lifecycle = ProcessLifecycleOwner.get().getLifecycle();
     JivoLifecycleObserver lifecycleObserver = AppSettings.lifecycleObserver;
     if (lifecycleObserver == null) {
-      ParamChecks.throwUninitialized("lifecycleObserver");
+      Intrinsics.throwUninitializedPropertyAccessException("lifecycleObserver");
       throw null;
     }
 
