@@ -1,13 +1,13 @@
 package com.game.strategy.data
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 @Keep
-data class ActionProperty(@k_2(name = "mode") val mode: Int,
-                          @k_2(name = "gameID")val gameID: String,
-                          @k_2(name = "action")val action: String,
-                          @k_2(name = "type")val type: Int,
-                          @k_2(name = "enemyConnectionID")val enemyConnectionID: Int,
-                          @k_2(name = "enemyConnectionID_2")val enemyConnectionID2: Int,
-                          @k_2(name = "detail")val detail: String)
+data class ActionProperty(@Json(name = "mode") val mode: Int,
+                          @Json(name = "gameID")val gameID: String,
+                          @Json(name = "action")val action: String,
+                          @Json(name = "type")val type: Int,
+                          @Json(name = "enemyConnectionID")val enemyConnectionID: Int,
+                          @Json(name = "enemyConnectionID_2")val enemyConnectionID2: Int,
+                          @Json(name = "detail")val detail: String)

@@ -1,17 +1,17 @@
 package com.game.strategy.data
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 /**
  * data is nullable, so callers must handle a response without a reward.
  */
 @Keep
 data class RewardsTimeProperty(
-    @field:k_2(name = "Code")
+    @field:Json(name = "Code")
     val code: Int,
-    @field:k_2(name = "Message")
+    @field:Json(name = "Message")
     val msg: String,
-    @field:k_2(name = "Data")
+    @field:Json(name = "Data")
     val data: RewardProperty?
 )

@@ -1,7 +1,7 @@
 package com.game.strategy.data
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 /**
  * Only showUpdate, updateIsHard and appVersionCode are var and can change after construction;
@@ -11,52 +11,52 @@ import t8.k_2
 @Keep
 data class SettingsProperty(
 
-    @field:k_2(name = "Start_Money")
+    @field:Json(name = "Start_Money")
     val startMoney: Int,
-    @field:k_2(name = "Salary_Refresh_Time")
+    @field:Json(name = "Salary_Refresh_Time")
     val salaryRefreshTime: Int,
-    @field:k_2(name = "Salary")
+    @field:Json(name = "Salary")
     val salary: Int,
 
-    @field:k_2(name = "Start_XP")
+    @field:Json(name = "Start_XP")
     val startXP: Int,
-    @field:k_2(name = "Max_XP")
+    @field:Json(name = "Max_XP")
     val maxXP: Int,
-    @field:k_2(name = "Price_UP_XP")
+    @field:Json(name = "Price_UP_XP")
     val priceUpXP: Int,
-    @field:k_2(name = "Count_UP_XP")
+    @field:Json(name = "Count_UP_XP")
     val countUpXP: Int,
-    @field:k_2(name = "Upgrade_XP")
+    @field:Json(name = "Upgrade_XP")
     val upgradeXP: Int,
 
-    @field:k_2(name = "Upgrade_Price")
+    @field:Json(name = "Upgrade_Price")
     val upgradePrice: Int,
-    @field:k_2(name = "Upgrade_Freeze_Time")
+    @field:Json(name = "Upgrade_Freeze_Time")
     val upgradeFreezeTime: Int,
 
-    @field:k_2(name = "Inflation_Start_Time")
+    @field:Json(name = "Inflation_Start_Time")
     val inflationStartTime: Int,
-    @field:k_2(name = "Inflation_Refresh_Time")
+    @field:Json(name = "Inflation_Refresh_Time")
     val inflationRefreshTime: Int,
-    @field:k_2(name = "Inflation_Action_Time")
+    @field:Json(name = "Inflation_Action_Time")
     val inflationActionTime: Int,
-    @field:k_2(name = "Inflation_Expand_Multiplicity")
+    @field:Json(name = "Inflation_Expand_Multiplicity")
     val inflationExpandMultiplicity: Int,
 
-    @field:k_2(name = "Search_Enable")
+    @field:Json(name = "Search_Enable")
     val searchEnable: Int,
 
-    @field:k_2(name = "Rank_ID_3x")
+    @field:Json(name = "Rank_ID_3x")
     val rankID3x: Int,
-    @field:k_2(name = "Rank_ID_Rating")
+    @field:Json(name = "Rank_ID_Rating")
     val rankIDRating: Int,
-    @field:k_2(name = "Rank_ID_Online")
+    @field:Json(name = "Rank_ID_Online")
     val rankIDOnline: Int,
 
-    @field:k_2(name = "Show_Update")
+    @field:Json(name = "Show_Update")
     var showUpdate: Int,
-    @field:k_2(name = "Update_Is_Hard")
+    @field:Json(name = "Update_Is_Hard")
     var updateIsHard: Int,
-    @field:k_2(name = "App_Version_Code")
+    @field:Json(name = "App_Version_Code")
     var appVersionCode: Int
 )

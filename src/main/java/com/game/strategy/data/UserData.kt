@@ -3,7 +3,7 @@ package com.game.strategy.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 /**
  * gem defaults to 0 only when a caller omits it; an explicit null is still accepted and kept.
@@ -11,33 +11,33 @@ import t8.k_2
 @Keep
 data class UserData(
 
-        @field:k_2(name = "ID")
+        @field:Json(name = "ID")
         val userID: Int,
-        @field:k_2(name = "Name")
+        @field:Json(name = "Name")
         var userName: String,
-        @field:k_2(name = "Gmail")
+        @field:Json(name = "Gmail")
         val gmail: String?,
-        @field:k_2(name = "Country_Code")
+        @field:Json(name = "Country_Code")
         val country_code: String,
-        @field:k_2(name = "Country")
+        @field:Json(name = "Country")
         val country: String,
-        @field:k_2(name = "Gem")
+        @field:Json(name = "Gem")
         val gem: Int? = 0,
-        @field:k_2(name = "Score")
+        @field:Json(name = "Score")
         val score: Int,
-        @field:k_2(name = "Rating_Position")
+        @field:Json(name = "Rating_Position")
         val ratingPosition: Int,
-        @field:k_2(name = "Rank_ID")
+        @field:Json(name = "Rank_ID")
         val rankID: Int,
-        @field:k_2(name = "Online_Access")
+        @field:Json(name = "Online_Access")
         var onlineAccess: Int,
-        @field:k_2(name = "Wins_Count")
+        @field:Json(name = "Wins_Count")
         val winsCount: Int,
-        @field:k_2(name = "Locked")
+        @field:Json(name = "Locked")
         var locked: Int,
-        @field:k_2(name = "Android_ID")
+        @field:Json(name = "Android_ID")
         val androidID: String,
-        @field:k_2(name = "Paid")
+        @field:Json(name = "Paid")
         var paid: Int
 
 ) : Parcelable {

@@ -3,14 +3,14 @@ package com.game.strategy.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class UserInfo(
-    @field:k_2(name = "User_ID") val userID: Int,
-    @field:k_2(name = "User_Name") val userName: String,
-    @field:k_2(name = "User_Count") val userCount: Int,
-    @field:k_2(name = "User_Country_Code") val userCountryCode: String,
+    @field:Json(name = "User_ID") val userID: Int,
+    @field:Json(name = "User_Name") val userName: String,
+    @field:Json(name = "User_Count") val userCount: Int,
+    @field:Json(name = "User_Country_Code") val userCountryCode: String,
 ): Parcelable {
 
     override fun describeContents(): Int {

@@ -1,14 +1,14 @@
 package com.game.strategy.data
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 /**
  * Data is nullable, so callers must check it before use.
  */
 @Keep
 data class UserProperty(
-    @field:k_2(name = "Code") val code: Int,
-    @field:k_2(name = "Message") val msg: String,
-    @field:k_2(name = "Data") val data: UserData?,
+    @field:Json(name = "Code") val code: Int,
+    @field:Json(name = "Message") val msg: String,
+    @field:Json(name = "Data") val data: UserData?,
 )

@@ -1,13 +1,13 @@
 package com.game.strategy.data
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 /**
  * Carries only a code and a message, with no data payload.
  */
 @Keep
 data class UserStatusProperty(
-    @field:k_2(name = "Code") val code: Int,
-    @field:k_2(name = "Message") val msg: String,
+    @field:Json(name = "Code") val code: Int,
+    @field:Json(name = "Message") val msg: String,
 )

@@ -3,13 +3,13 @@ package com.game.strategy.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class UsersOnlineProperty(
-    @field:k_2(name = "Code") val code: Int,
-    @field:k_2(name = "Message") val msg: String,
-    @field:k_2(name = "Data") val data: List<UserInfo>,
+    @field:Json(name = "Code") val code: Int,
+    @field:Json(name = "Message") val msg: String,
+    @field:Json(name = "Data") val data: List<UserInfo>,
 ): Parcelable {
 
     override fun describeContents(): Int {

@@ -1,13 +1,13 @@
 package com.game.strategy.ui.rating
 
 import androidx.annotation.Keep
-import t8.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class RatingData(
-    @field:k_2(name = "ID") val userID: Int,
-    @field:k_2(name = "Name") val userName: String,
-    @field:k_2(name = "Rank_ID") val rankID: Int,
-    @field:k_2(name = "Score") val score: Int,
-    @field:k_2(name = "Rating_Position") val ratingPosition: Int,
+    @field:Json(name = "ID") val userID: Int,
+    @field:Json(name = "Name") val userName: String,
+    @field:Json(name = "Rank_ID") val rankID: Int,
+    @field:Json(name = "Score") val score: Int,
+    @field:Json(name = "Rating_Position") val ratingPosition: Int,
 )
