@@ -6,6 +6,7 @@ import kotlin.Pair;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import timber.log.Timber;
 
 /**
  * Duration equals interval, so each timer ticks once. onFinish then replaces it in actionTimer,
@@ -65,7 +66,7 @@ public final class DecisionTimer extends CountDownTimer {
                 }
                 if (bl) {
                     int n;
-                    te.a_2.b.a("HARD_BOT salary - " + this.bot.stats.salary, new Object[0]);
+                    Timber.d("HARD_BOT salary - " + this.bot.stats.salary, new Object[0]);
                     // A salary from 0 to 280 limits buying to slot 1 and returns whether or not
                     // slot 1 was affordable.
                     if (this.bot.stats.salary >= 0 && this.bot.stats.salary < 281) {
@@ -105,7 +106,7 @@ public final class DecisionTimer extends CountDownTimer {
                             if (this.bot.stats.cooling) return;
 
                             pair = this.bot.canAfford(3);
-                            te.a_2.b.a("NORMAL_BOT NOT_UPGRADE pair " + pair + " , money - " + this.bot.stats.money);
+                            Timber.d("NORMAL_BOT NOT_UPGRADE pair " + pair + " , money - " + this.bot.stats.money);
                             if (pair.getFirst().booleanValue() == false) return;
                             n = 3;
                         } else {

@@ -19,8 +19,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import logging.AppLog;
-import logging.AppLog.LogWriter;
+import timber.log.Timber;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -63,8 +62,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 case 0: {
                     GameActivity gameActivity = this.activity;
                     Intrinsics.checkNotNullParameter(gameActivity, "this$0");
-                    LogWriter logWriter = AppLog.writer;
-                    logWriter.log("pjFireListener", new Object[0]);
+                    Timber.d("pjFireListener", new Object[0]);
                     // Firing happens only while getPlayerTurn() is false. When it is true, the
                     // upgrade_label text is shown and nothing is charged.
                     boolean playerTurn = gameActivity.getPlayerProperty().getPlayerTurn();
@@ -165,7 +163,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                             pair = new Pair<Boolean, Integer>(enoughMoney && charged, cost);
                         }
-                        logWriter.log(Intrinsics.stringPlus("#pair - ", pair));
+                        Timber.d(Intrinsics.stringPlus("#pair - ", pair));
                         // Money is taken only when the pair's first value is true. The charge
                         // value is only read here and never lowered.
                         if (pair.getFirst().booleanValue()) {
@@ -174,7 +172,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             // launched or sent.
                             gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - pair.getSecond().intValue());
                             gameActivity.updateHealthText();
-                            logWriter.log(Intrinsics.stringPlus("#gameMode - ", gameActivity.getGameMode()));
+                            Timber.d(Intrinsics.stringPlus("#gameMode - ", gameActivity.getGameMode()));
                             gameActivity.playFireSound();
                             // Mode 3 only animates on this device. Mode 2 also sends the shot to
                             // both enemy connections, and mode 1 sends it with the player's row.
@@ -503,9 +501,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                     gameActivity.releaseMediaPlayers();
                     Intent intent = new Intent();
                     intent.putExtra("REQUEST_CODE", 2);
-                    LogWriter logWriter = AppLog.writer;
                     String logMessage = Intrinsics.stringPlus("#gameWin0 - ", gameActivity.flag);
-                    logWriter.log(logMessage, new Object[0]);
+                    Timber.d(logMessage, new Object[0]);
                     intent.putExtra("is_win", gameActivity.flag);
                     intent.putExtra("game_mode", gameActivity.getGameMode());
                     // -1 is Activity.RESULT_OK. The caller receives REQUEST_CODE 2, is_win taken

@@ -15,7 +15,7 @@ import app.binding.adapters.dpToPx
 import app.binding.adapters.isAppInForeground
 import app.game.GameConfig
 import app.strategy.binding.GameBinding
-import te.a_2
+import timber.log.Timber
 
 /**
  * Animates projectile image views across gameLayout. Each view is anchored to a launcher with a
@@ -1406,16 +1406,16 @@ class ProjectileAnimator(
                 }
             }
 
-            a_2.b.a("#pp_projectile - $projectileType")
-            a_2.b.a("#pp_property.salary - $salary")
-            a_2.b.a("#pp_salaryUP - ${properties.getProjectiles()[projectileType - 1].salaryUp}")
+            Timber.d("#pp_projectile - $projectileType")
+            Timber.d("#pp_property.salary - $salary")
+            Timber.d("#pp_salaryUP - ${properties.getProjectiles()[projectileType - 1].salaryUp}")
 
             // properties.getProjectiles() is indexed by type - 1 and must hold an entry for every
             // type passed in. Example: salary 100 with salaryUp 5 gives 105.
             salary += properties.getProjectiles()[projectileType - 1].salaryUp
 
-            a_2.b.a("#pp_property.salary2 - $salary")
-            a_2.b.a("#pp_____________________________________")
+            Timber.d("#pp_property.salary2 - $salary")
+            Timber.d("#pp_____________________________________")
 
             // The income label shows the running total with a "+ " prefix, not the single
             // increment.

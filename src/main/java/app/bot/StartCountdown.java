@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.game.strategy.R;
 import com.game.strategy.ui.game.GameActivity;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Each instance shows one number and then, in onFinish, starts the next instance until
@@ -56,7 +56,7 @@ public final class StartCountdown extends CountDownTimer {
 			if (context.gameMode == 3) {
 				final var botController = context.botController;
 				if (botController != null) {
-					AppLog.instance.info("#initEarnProcess");
+					Timber.d("#initEarnProcess");
 					long earnInterval = botController.profile.salaryRefreshTime;
 					(botController.spareTimer = new SalaryTimer(botController, earnInterval)).start();
 				}

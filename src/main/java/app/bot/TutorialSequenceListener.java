@@ -2,7 +2,7 @@ package app.bot;
 
 import com.game.strategy.ui.game.GameActivity;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
@@ -28,7 +28,7 @@ public final class TutorialSequenceListener implements TapTargetSequence.Listene
 
 	@Override
 	public void onSequenceCanceled(TapTarget lastTarget) {
-		AppLog.instance.info("onSequenceCanceled");
+		Timber.d("onSequenceCanceled");
 	}
 
 

@@ -38,6 +38,7 @@ import org.json.JSONObject
 
 import java.text.SimpleDateFormat
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class GemDialog(private val activity: Activity, private val userId: Int, private var callback: ChestCallback) {
     lateinit var ivChest1: ImageView
@@ -291,28 +292,28 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
     private inner class RewardedAdCallback : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             val str = "#RewardedAd onAdDismissedFullScreenContent - Ad dismissed."
-            te.a_2.b.a(str)
+            Timber.d(str)
             rewardedAd = null
             isAdLoading = false
         }
 
         override fun onAdFailedToShowFullScreenContent(error: AdError) {
             val str = "#RewardedAd onAdFailedToShowFullScreenContent - ${error.message}"
-            te.a_2.b.a(str)
+            Timber.d(str)
             rewardedAd = null
             isAdLoading = false
         }
 
         override fun onAdShowedFullScreenContent() {
             val str = "#RewardedAd onAdShowedFullScreenContent - Ad showed fullscreen."
-            te.a_2.b.a(str)
+            Timber.d(str)
         }
     }
 
     private inner class CompositeHandler : OnUserEarnedRewardListener {
         override fun onUserEarnedReward(rewardItem: RewardItem) {
             val s = "#RewardedAd onUserEarnedReward - "+ rewardProperty
-            te.a_2.b.a(s)
+            Timber.d(s)
             openRewardRequest()
         }
     }
@@ -350,7 +351,7 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
             if (!isAdLoading) {
                 chestSelected = "chest ${timeIndex + 1}"
                 val s = "#RewardedAd buttonClickListener - $chestSelected"
-                te.a_2.b.a(s)
+                Timber.d(s)
                 loadRewardedAd(adUnitIds)
             } else
                 return
@@ -365,7 +366,7 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
         val callback = object : RewardedAdLoadCallback(){
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 val s = "#RewardedAd onAdFailedToLoad - ${loadAdError.message}"
-                te.a_2.b.a(s)
+                Timber.d(s)
                 rewardedAd = null
                 isAdLoading = false
                 val unitList = ArrayList(unitIds)
@@ -376,13 +377,13 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
 
             override fun onAdLoaded(rewardedAd: RewardedAd) {
                 val tag = "#RewardedAd onAdLoaded - Ad was loaded."
-                te.a_2.b.a(tag)
+                Timber.d(tag)
                 this@GemDialog.rewardedAd = rewardedAd
                 isAdLoading = false
-                te.a_2.b.a("#RewardedAd chestSelected 0 - "+ chestSelected)
+                Timber.d("#RewardedAd chestSelected 0 - "+ chestSelected)
                 this@GemDialog.rewardedAd?.setFullScreenContentCallback(RewardedAdCallback())
                 this@GemDialog.rewardedAd?.show(this@GemDialog.activity, CompositeHandler())
-                    ?: te.a_2.b.a("#RewardedAd The rewarded ad wasn't ready yet.")
+                    ?: Timber.d("#RewardedAd The rewarded ad wasn't ready yet.")
             }
         }
         RewardedAd.load(activity, adUnitId, adRequest, callback)
@@ -506,7 +507,7 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 val response = request.await()
                 if(response.code == 1){
                     rewardProperty = response.data!!
-                    te.a_2.b.a("#RewardedAd rewardProperty - " + rewardProperty)
+                    Timber.d("#RewardedAd rewardProperty - " + rewardProperty)
                     if (dialogInflated)
                         resetChests()
                     else

@@ -2,6 +2,7 @@ package app.game;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import timber.log.Timber;
 
 public final class RewardedAdCallback extends FullScreenContentCallback {
 
@@ -15,7 +16,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         final String text0 = "#RewardedAd onAdDismissedFullScreenContent Ad was dismissed.";
         final Object[] ob0 = {};
-        te.a_2.b.a(text0, ob0);
+        Timber.d(text0, ob0);
         // Dismissal leaves GemDialog holding no ad. A failure to show only logs and keeps the
         // current rewardedAd.
         this.owner.rewardedAd = null;
@@ -25,13 +26,13 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         String text0 = "#RewardedAd onAdFailedToShowFullScreenContent Ad failed to show.";
         Object[] ob0 = {};
-        te.a_2.b.a(text0, ob0);
+        Timber.d(text0, ob0);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         String text0 = "#RewardedAd onAdShowedFullScreenContent Ad was shown.";
         Object[] ob0 = {};
-        te.a_2.b.a(text0, ob0);
+        Timber.d(text0, ob0);
     }
 }

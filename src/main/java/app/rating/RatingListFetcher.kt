@@ -3,7 +3,7 @@ package app.rating
 import app.binding.adapters.showErrorDialog
 import app.binding.adapters.showToast
 import app.game.ApiServiceHolder
-import logging.AppLog
+import timber.log.Timber
 import com.game.strategy.ui.rating.RatingActivity
 import com.game.strategy.ui.rating.RatingData
 
@@ -31,13 +31,13 @@ class RatingListFetcher(private val activity: RatingActivity) {
                         )
                     )
                 }
-                AppLog.tree.debug("#isUserInList - $isInList")
+                Timber.d("#isUserInList - $isInList")
                 activity.adapter.notifyDataSetChanged()
             } else {
                 activity.showToast(property.msg)
             }
         } catch (e: Throwable) {
-            AppLog.tree.debug("#throwable - ${e.cause}")
+            Timber.d("#throwable - ${e.cause}")
             activity.showErrorDialog(e, false)
         }
     }

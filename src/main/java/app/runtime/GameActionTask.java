@@ -24,7 +24,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import kotlin.NoWhenBranchMatchedException;
-import logging.AppLog;
+import timber.log.Timber;
 import com.google.android.gms.ads.nativead.NativeAd;
 import u4.ErrorLogger;
 import tasks.TaskRunner;
@@ -135,8 +135,7 @@ public final class GameActionTask implements Runnable {
                         if (actionProperty != null && Intrinsics.areEqual(actionProperty.getAction(), "game")) {
                             String typeMessage = Intrinsics.stringPlus("actionData.type33- ", actionProperty.getType());
                             Object[] args = new Object[0];
-                            AppLog.Writer writer = AppLog.writer;
-                            writer.write(typeMessage, args);
+                            Timber.d(typeMessage, args);
                             ImageView imageView;
                             int drawableRes;
                             // Types 1 and 4 break out of this switch and set imageView to
@@ -480,8 +479,8 @@ public final class GameActionTask implements Runnable {
                                         String gameOverType = new JSONObject(actionProperty.getDetail()).getString("type_game_over");
                                         Intrinsics.checkNotNullExpressionValue(gameOverType, "JSONObject(actionData.de\u2026tString(\"type_game_over\")");
                                         gameActivity.lastSeconds = Integer.parseInt(gameOverType);
-                                        writer.write(Intrinsics.stringPlus("#gameMode - ACTION_TYPE_FIRE - ", gameActivity.gameMode));
-                                        writer.write(Intrinsics.stringPlus("#typeGameOver - ", gameActivity.lastSeconds));
+                                        Timber.d(Intrinsics.stringPlus("#gameMode - ACTION_TYPE_FIRE - ", gameActivity.gameMode));
+                                        Timber.d(Intrinsics.stringPlus("#typeGameOver - ", gameActivity.lastSeconds));
                                         // In mode 2, type 0 or 3 stops play and calls endGame(0).
                                         // Type 1 only applies the opponent progress, and the game
                                         // continues. Any other type applies the progress, stops
@@ -563,7 +562,7 @@ public final class GameActionTask implements Runnable {
                                                 return;
                                             }
                                             int userId = new JSONObject(actionProperty.getDetail()).getInt("userID");
-                                            writer.write(Intrinsics.stringPlus("#userID__2 ", userId));
+                                            Timber.d(Intrinsics.stringPlus("#userID__2 ", userId));
                                             Integer enemyUserId = gameActivity.enemyUserId1;
                                             int sameUser;
                                             if (enemyUserId == null || userId != enemyUserId.intValue()) {

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * When billing setup finishes, this queries details for the remove-ads SKU and then the active
@@ -52,7 +52,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
             // This log does not carry the details result, which only reaches detailsListener.
             String purchaseDetailsLog = "skuDetailsResult - " + Unit.INSTANCE;
             Object[] args = new Object[0];
-            AppLog.tree.debug(purchaseDetailsLog, args);
+            Timber.d(purchaseDetailsLog, args);
 
             // Query active purchases
             MainActivity a2 = activity;

@@ -12,6 +12,7 @@ import download.DownloadState;
 import kotlin.jvm.internal.Intrinsics;
 import prefs.PreferenceStorage;
 import kotlin.reflect.KProperty;
+import timber.log.Timber;
 
 public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b_2, Observer, p.a_2 {
    public static final CallbackAdapter VALUE_MAPPER = new CallbackAdapter(0);
@@ -50,7 +51,7 @@ public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b
    public void onComplete(Task task) {
       int clinit = MainActivity.$r8$clinit;
       Object[] args = new Object[0];
-      te.a_2.b.a("revokeAccess()", args);
+      Timber.d("revokeAccess()", args);
    }
 
    public CallbackAdapter(int type) {

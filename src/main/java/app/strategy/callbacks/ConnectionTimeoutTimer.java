@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.game.strategy.BackgroundSocketService;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Counts down 20 seconds in 1-second ticks and logs each tick. When it ends, the service
@@ -22,7 +22,7 @@ public final class ConnectionTimeoutTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         String message = "millisUntilFinished - " + millisUntilFinished;
-        AppLog.root.log(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 
     public ConnectionTimeoutTimer(BackgroundSocketService service) {

@@ -27,7 +27,7 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -58,7 +58,7 @@ public final class DispatchTask implements Runnable {
           // A malformed msg throws JSONException, which the catch below rethrows as is.
           JSONObject json = new JSONObject(msg);
           Object[] args = new Object[]{};
-          AppLog.tree.debug("#jsonObject - " + json, args);
+          Timber.d("#jsonObject - " + json, args);
           // Only messages whose Type is "search" act. Messages of any other type, or without a
           // Type, are ignored.
           if (json.has("Type") && Intrinsics.areEqual(json.getString("Type"), "search")) {

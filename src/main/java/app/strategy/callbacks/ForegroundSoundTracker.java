@@ -8,7 +8,7 @@ import app.binding.adapters.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Counts started activities to tell when the whole app enters or leaves the foreground. The music
@@ -58,7 +58,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
             // A user pause (musicPaused) blocks the resume here, but onActivityStopped pauses
             // without checking it.
             if (ForegroundSoundTracker.musicAllowed && !musicPaused) {
-                AppLog.tag("BackgroundSoundService").log("foreground", new Object[0]);
+                Timber.tag("BackgroundSoundService").d("foreground", new Object[0]);
                 AppUtilsKt.playBackgroundMusic(activity);
             }
         }
@@ -74,7 +74,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
         AppUtilsKt.setAppInForeground(this.startedActivityCount > 0);
         if (this.startedActivityCount == 0) {
             if (ForegroundSoundTracker.musicAllowed) {
-                AppLog.tag("BackgroundSoundService").log("background", new Object[0]);
+                Timber.tag("BackgroundSoundService").d("background", new Object[0]);
                 AppUtilsKt.pauseBackgroundMusic(activity);
             }
         }

@@ -21,6 +21,7 @@ import app.bot.DismissClickListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.binding.adapters.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 public final class MainActionRunnable implements Runnable {
    public final int id;
@@ -73,9 +74,9 @@ public final class MainActionRunnable implements Runnable {
 
          String message = Intrinsics.stringPlus("#count ", winCount);
          Object[] args = new Object[0];
-         te.a_2.b_2 log = te.a_2.b;
-         log.a(message, args);
-         log.a(Intrinsics.stringPlus("#type_bot ", botType));
+         Timber.Forest log = Timber.Forest;
+         log.d(message, args);
+         log.d(Intrinsics.stringPlus("#type_bot ", botType));
          intent.putExtra("bot_type", botType);
          intent.putExtra("game_mode", 3);
          intent.putExtra("REQUEST_CODE", 2);

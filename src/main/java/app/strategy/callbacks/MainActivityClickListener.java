@@ -28,7 +28,7 @@ import com.android.billingclient.api.BillingFlowParams;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import kotlin.text.StringsKt;
 
@@ -283,7 +283,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                   BillingClient billingClient = activity.billingClient;
                   String message = "launchBillingFlow - responseCode - " + billingClient.launchBillingFlow(activity, params);
                   Object[] args = new Object[0];
-                  AppLog.tree.debug(message, args);
+                  Timber.d(message, args);
                } catch (Exception e) {
                   e.printStackTrace();
                }

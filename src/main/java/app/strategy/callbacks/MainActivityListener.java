@@ -41,6 +41,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONArray;
+import timber.log.Timber;
 
 public final class MainActivityListener implements ActivityResultCallback<ActivityResult>, NativeAd.OnNativeAdLoadedListener, PurchasesUpdatedListener, SkuDetailsResponseListener, PurchasesResponseListener {
    public final MainActivity activity;
@@ -51,9 +52,9 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       ActivityResult result = (ActivityResult) resultObject;
       int clinit = MainActivity.$r8$clinit;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      te.a_2.b_2 log = te.a_2.b;
-      log.a("result.resultCode %s", new Object[]{result.getResultCode()});
-      log.a("result.resultCode %s", result.getData());
+      Timber.Forest log = Timber.Forest;
+      log.d("result.resultCode %s", new Object[]{result.getResultCode()});
+      log.d("result.resultCode %s", result.getData());
       if (result.getResultCode() == -1) {
          Intent data = result.getData();
          String idToken = null;
@@ -65,7 +66,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             requestCode = null;
          }
 
-         log.a(Intrinsics.stringPlus("#requestCode - ", requestCode));
+         log.d(Intrinsics.stringPlus("#requestCode - ", requestCode));
          if (requestCode != null && requestCode == 1) {
             if (data != null && data.hasExtra("USER_UPDATE")) {
                UserData updatedUser = (UserData) data.getParcelableExtra("USER_UPDATE");
@@ -77,7 +78,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-               log.a("#completedTask.isSuccessful %s", task.isSuccessful());
+               log.d("#completedTask.isSuccessful %s", task.isSuccessful());
                if (task.isSuccessful()) {
                   GoogleSignInAccount account = task.getResult(ApiException.class);
                   String accountName;
@@ -118,7 +119,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
 
             Intrinsics.checkNotNull(isWinExtra);
             boolean isWin = isWinExtra;
-            log.a(Intrinsics.stringPlus("#isWin - ", isWin));
+            log.d(Intrinsics.stringPlus("#isWin - ", isWin));
             if (gameMode == null || gameMode != 3) {
                UserData userData = activity.userData;
                if (userData == null) {
@@ -141,7 +142,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      rateActive = true;
                   }
 
-                  log.a(Intrinsics.stringPlus("#isRateActive ", rateActive));
+                  log.d(Intrinsics.stringPlus("#isRateActive ", rateActive));
                   if (rateActive) {
                      UserData winsData = activity.userData;
                      if (winsData == null) {
@@ -150,7 +151,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      }
 
                      int count = winsData.getWinsCount() + 1;
-                     log.a(Intrinsics.stringPlus("#count ", count));
+                     log.d(Intrinsics.stringPlus("#count ", count));
                      if (count == 0) {
                         UserData paidData = activity.userData;
                         if (paidData == null) {
@@ -165,7 +166,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                         // floor modulo of the win count by 4
                         int remainder = count % 4;
                         int winModValue = remainder + (((remainder ^ 4) & (-remainder | remainder)) >> 31 & 4);
-                        log.a(Intrinsics.stringPlus("#winModValue - ", winModValue));
+                        log.d(Intrinsics.stringPlus("#winModValue - ", winModValue));
                         if (winModValue == 0) {
                            RateDialogDismisser dismisser = new RateDialogDismisser(activity);
                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);
@@ -248,7 +249,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       if (billingResult.getResponseCode() == 0 && purchases != null) {
          String message = Intrinsics.stringPlus("purchasesUpdatedListener - ", purchases);
          Object[] args = new Object[0];
-         te.a_2.b.a(message, args);
+         Timber.d(message, args);
          activity.payCompleteRequest(1);
          activity.notifyPayComplete(false);
       }
@@ -263,17 +264,17 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       Intrinsics.checkNotNullParameter(purchases, "purchasesList");
       String message = Intrinsics.stringPlus("queryPurchases - ", billingResult.getResponseCode());
       Object[] args = new Object[0];
-      te.a_2.b_2 log = te.a_2.b;
-      log.a(message, args);
-      log.a(Intrinsics.stringPlus("purchasesList - ", purchases));
-      log.a(Intrinsics.stringPlus("purchasesList.isEmpty() - ", purchases.isEmpty()));
+      Timber.Forest log = Timber.Forest;
+      log.d(message, args);
+      log.d(Intrinsics.stringPlus("purchasesList - ", purchases));
+      log.d(Intrinsics.stringPlus("purchasesList.isEmpty() - ", purchases.isEmpty()));
       UserData userData = activity.userData;
       if (userData == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userData");
          throw null;
       }
 
-      log.a(Intrinsics.stringPlus("userData.paid == 1 - ", userData.getPaid() == 1));
+      log.d(Intrinsics.stringPlus("userData.paid == 1 - ", userData.getPaid() == 1));
       boolean emptyAndPaid;
       if (purchases.isEmpty()) {
          UserData paidData = activity.userData;
@@ -291,7 +292,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
          emptyAndPaid = false;
       }
 
-      log.a(Intrinsics.stringPlus("purchasesList.isEmpty() && userData.paid == 1 - ", emptyAndPaid));
+      log.d(Intrinsics.stringPlus("purchasesList.isEmpty() && userData.paid == 1 - ", emptyAndPaid));
       if (purchases.isEmpty()) {
          UserData paidData = activity.userData;
          if (paidData == null) {
@@ -326,7 +327,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       Intrinsics.checkNotNullParameter(activity, "this$0");
       String message = Intrinsics.stringPlus("#SkuDetailsList - ", skuDetailsList);
       Object[] args = new Object[0];
-      te.a_2.b.a(message, args);
+      Timber.d(message, args);
       if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
          for (SkuDetails details : (List<SkuDetails>) skuDetailsList) {
             Map skuDetailsMap = activity.skuDetailsMap;

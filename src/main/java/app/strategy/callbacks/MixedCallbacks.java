@@ -8,7 +8,7 @@ import android.util.Base64;
 
 import eventstore.EventStore;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import lottie.cache.CacheComponents;
 
@@ -80,6 +80,6 @@ public final class MixedCallbacks implements OnCompleteListener, EventStore.Mapp
    public void onComplete(Task task) {
       // Only logs; the task's result is never inspected.
       Object[] args = new Object[0];
-      AppLog.tree.debug("revokeAccess()", args);
+      Timber.d("revokeAccess()", args);
    }
 }

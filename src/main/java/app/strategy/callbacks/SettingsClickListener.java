@@ -23,7 +23,7 @@ import com.game.strategy.data.UserData;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
@@ -50,7 +50,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
-                AppLog.root.log("tag_lang - " + view.getTag(), new Object[0]);
+                Timber.d("tag_lang - " + view.getTag(), new Object[0]);
                 // The dialog is dismissed before the binding check, so it closes even when binding
                 // is null and an exception follows.
                 activity.getLangDialog().dismiss();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.game.strategy.SettingsActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -35,7 +35,7 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
 
         int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(settings, "this$0");
-        AppLog.root.log(String.valueOf(result.getResultCode()), new Object[0]);
+        Timber.d(String.valueOf(result.getResultCode()), new Object[0]);
 
         // Any other value ends the method silently, with no toast.
         if (result.getResultCode() == -1) {

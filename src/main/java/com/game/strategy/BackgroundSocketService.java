@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,34 +42,34 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public final AdEventListener         listener = new AdEventListener() {
         @Override
         public void onLoaded(WebSocket webSocket, Response response) {
-            AppLog.INSTANCE.log("SOCKET - onOpen", new Object[0]);
+            Timber.d("SOCKET - onOpen", new Object[0]);
         }
 
         @Override
         public void onRequest(WebSocket webSocket, String text) {
-            AppLog.INSTANCE.log("SOCKET - onMessage - " + text, new Object[0]);
+            Timber.d("SOCKET - onMessage - " + text, new Object[0]);
             sendLocalBroadcast(1, text);
         }
 
         @Override
         public void onAdLoaded(WebSocket webSocket, ByteString bytes) {
-            AppLog.INSTANCE.log("SOCKET - onMessage - " + bytes, new Object[0]);
+            Timber.d("SOCKET - onMessage - " + bytes, new Object[0]);
         }
 
         @Override
         public void onRequestError(WebSocket webSocket, int code, String reason) {
-            AppLog.INSTANCE.log("SOCKET - onClosed - code -" + code + " reason - " + reason, new Object[0]);
+            Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason, new Object[0]);
             sendLocalBroadcast(3, "");
         }
 
         @Override
         public void onError(WebSocket webSocket, int code, String reason) {
-            AppLog.INSTANCE.log("SOCKET - onClosing - code -" + code + " reason - " + reason, new Object[0]);
+            Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason, new Object[0]);
         }
 
         @Override
         public void onException(WebSocket webSocket, Throwable t, Response response) {
-            AppLog.INSTANCE.log("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
+            Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
             sendLocalBroadcast(4, "");
         }
     };
@@ -83,7 +83,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppLog.tagged(this.tag).log("onCreate() , service socket started...");
+        Timber.tag(this.tag).d("onCreate() , service socket started...");
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            AppLog.INSTANCE.log(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -154,7 +154,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            AppLog.INSTANCE.log(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -188,7 +188,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
     @Override
     public void onLowMemory() {
-        AppLog.tagged(this.tag).log("onLowMemory() service socket");
+        Timber.tag(this.tag).d("onLowMemory() service socket");
     }
 
     @Override
@@ -203,6 +203,6 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
             openSocket.close(1008, "");
         }
 
-        AppLog.tagged(this.tag).log("onCreate() , service socket stopped...");
+        Timber.tag(this.tag).d("onCreate() , service socket stopped...");
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.IBinder;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,20 +26,20 @@ public final class BackgroundSoundService extends Service {
     Intrinsics.checkNotNull(player);
     this.player.setVolume(0.5F, 0.5F);
 
-    AppLog.tagged(tag).log("onCreate() , service started...");
+    Timber.tag(tag).d("onCreate() , service started...");
   }
 
   @Override public void onLowMemory() {
-    AppLog.tagged(tag).log("onLowMemory()");
+    Timber.tag(tag).d("onLowMemory()");
   }
 
   @Override public int onStartCommand(Intent intent, int flags, int startId) {
     String action = intent == null ? null : intent.getAction();
     if (action != null && action.startsWith("PLAY") && (intent != null && intent.hasExtra("isMusicEnable"))) {
       boolean isMusic = intent.getBooleanExtra("isMusicEnable", false);
-      AppLog.INSTANCE.log(Intrinsics.stringPlus("#isMusic12333 - ", isMusic));
+      Timber.d(Intrinsics.stringPlus("#isMusic12333 - ", isMusic));
       Intrinsics.checkNotNull(player);
-      AppLog.INSTANCE.log(Intrinsics.stringPlus("#player - ", player.isPlaying()));
+      Timber.d(Intrinsics.stringPlus("#player - ", player.isPlaying()));
       if (isMusic) {
         Intrinsics.checkNotNull(player);
         if (!this.player.isPlaying()) {
@@ -50,7 +50,7 @@ public final class BackgroundSoundService extends Service {
 
     }
 
-    AppLog.INSTANCE.log(Intrinsics.stringPlus("#isaction - ", intent == null ? null : intent.getAction()));
+    Timber.d(Intrinsics.stringPlus("#isaction - ", intent == null ? null : intent.getAction()));
     if (action != null && action.startsWith("PAUSE")) {
       Intrinsics.checkNotNull(player);
       this.player.pause();
@@ -64,6 +64,6 @@ public final class BackgroundSoundService extends Service {
     this.player.stop();
     Intrinsics.checkNotNull(player);
     this.player.release();
-    AppLog.tagged(tag).log("onCreate() , service stopped...");
+    Timber.tag(tag).d("onCreate() , service stopped...");
   }
 }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Settings screen for language, music and sound toggles, the user name and Google sign-in. A
@@ -149,7 +149,7 @@ class SettingsActivity: BaseActivity() {
         body.put("android_id", getAndroidId())
         body.put("count_win_bot", getNumberWinBot())
 
-        AppLog.d("#user - $body")
+        Timber.d("#user - $body")
         if (!isNetworkAvailable()) {
             showNetworkErrorDialog()
             return

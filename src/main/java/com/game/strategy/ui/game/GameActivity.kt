@@ -66,6 +66,7 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Screen for one match; "game_mode" picks the variant: 1 plays one remote enemy on the 2x layout,
@@ -166,8 +167,8 @@ class GameActivity : BaseActivity() {
         override fun onReceive(context: Context, intent: Intent) {
             val type = intent.getIntExtra("type", 0)
             val msg = intent.getStringExtra("msg")!!
-            te.a_2.b.a("#Socket from service type - $type")
-            te.a_2.b.a("#Socket from service msg - $msg")
+            Timber.d("#Socket from service type - $type")
+            Timber.d("#Socket from service msg - $msg")
             when (type) {
                 // Type 1 is a game action, applied on the UI thread.
                 1 -> runOnUiThread(GameActionTask(msg, this@GameActivity))
@@ -772,10 +773,10 @@ class GameActivity : BaseActivity() {
         animateProgress(binding.pbBlue, progress)
         // Zero progress is the defeat trigger for every mode.
         if (progress == 0) {
-            te.a_2.b.a("#MM progress - $progress")
+            Timber.d("#MM progress - $progress")
             when (gameMode) {
                 3 -> {
-                    te.a_2.b.a("#MM GAME_MODE_BOT - $gameMode")
+                    Timber.d("#MM GAME_MODE_BOT - $gameMode")
                     // In mode 3 the bot is stopped and the loss recorded locally.
                     botController?.stopped = true
                     endGame(0)
@@ -831,7 +832,7 @@ class GameActivity : BaseActivity() {
         super.onDestroy()
         cancelTimers()
         releaseMediaPlayers()
-        te.a_2.b.a("#GameActivity - onDestroy()")
+        Timber.d("#GameActivity - onDestroy()")
     }
 
     override fun onPause() {
