@@ -1,6 +1,6 @@
 package events;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the support-chat SDK's handler of a load result (the SDK is not served): dispatch
@@ -9,18 +9,18 @@ import ja.l_2;
  */
 public final class ResultHandler<T> {
     public final FireController<T> event;
-    private l_2 success;
-    private l_2 error;
+    private Function1 success;
+    private Function1 error;
 
     public ResultHandler(FireController<T> event) {
         this.event = event;
     }
 
-    public void onSuccess(l_2 handler) {
+    public void onSuccess(Function1 handler) {
         this.success = handler;
     }
 
-    public void onError(l_2 handler) {
+    public void onError(Function1 handler) {
         this.error = handler;
     }
 

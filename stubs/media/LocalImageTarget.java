@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.media.view.ErrorStateCallback;
 import app.media.view.MediaItemViews;
 
-import ka.s_2;
+import kotlin.jvm.internal.Ref;
 
 import ref.MutableRef;
 
@@ -25,9 +25,9 @@ public final class LocalImageTarget implements ImageFetcher {
         callback = new ErrorStateCallback(box(placeholderRef), box(errorRef), context, box(successRef));
     }
 
-    static s_2<MediaItemViews> box(MutableRef<MediaItemViews> ref) {
-        s_2<MediaItemViews> box = new s_2<>();
-        box.q = ref.value;
+    static Ref.ObjectRef<MediaItemViews> box(MutableRef<MediaItemViews> ref) {
+        Ref.ObjectRef<MediaItemViews> box = new Ref.ObjectRef<>();
+        box.element = ref.value;
         return box;
     }
 

@@ -4,18 +4,18 @@ import com.fensanix.sdk.model.pojo.config.Config;
 
 import events.ResultHandler;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 import logging.SdkLogger;
 
-import y9.q_2;
+import kotlin.Unit;
 
 /**
  * Stand-in for the support-chat SDK's config-load callbacks (the SDK is not served); kind picks
  * the step: 0 keeps the loaded config, 1 runs the start that waited for it, 2 hands a load result
  * to 1 or, on an error, to 3, which logs it.
  */
-public final class ConfigCallback implements l_2<Object, q_2> {
+public final class ConfigCallback implements Function1<Object, Unit> {
     public final SdkConfigUseCase useCase;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ConfigCallback implements l_2<Object, q_2> {
     }
 
     @Override
-    public q_2 invoke(Object value) {
+    public Unit invoke(Object value) {
         switch (kind) {
             case 0:
                 useCase.config = (Config) value;
@@ -43,6 +43,6 @@ public final class ConfigCallback implements l_2<Object, q_2> {
             default:
                 SdkLogger.e(new IllegalStateException(String.valueOf(value)), "Can not load the chat config");
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

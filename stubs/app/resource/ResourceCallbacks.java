@@ -1,6 +1,6 @@
 package app.resource;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the support-chat SDK's handlers of a network resource's states (the SDK is not
@@ -8,9 +8,9 @@ import ja.l_2;
  */
 public interface ResourceCallbacks {
 
-    void loading(l_2 handler);
+    void loading(Function1 handler);
 
-    void success(l_2 handler);
+    void success(Function1 handler);
 
-    void error(l_2 handler);
+    void error(Function1 handler);
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import hashing.Hashing;
 
-import y9.j_2;
+import kotlin.Pair;
 
 /**
  * A message whose id also holds a time range.
@@ -33,11 +33,11 @@ public final class HistoryMessage {
     this.data = data;
     this.status = status;
     // The id is parsed once here; later changes to id need a new instance.
-    j_2<Long, Long> ranges = TimeRanges.parseRange(id);
-    this.start = ranges.q.longValue();
-    this.length = ranges.r.longValue();
+    Pair<Long, Long> ranges = TimeRanges.parseRange(id);
+    this.start = ranges.getFirst().longValue();
+    this.length = ranges.getSecond().longValue();
     // For example, start 100 and length 20 give end 120.
-    this.end = ranges.q.longValue() + ranges.r.longValue();
+    this.end = ranges.getFirst().longValue() + ranges.getSecond().longValue();
   }
 
   /**

@@ -3,12 +3,12 @@ package sendmessage;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 import state.StateHolder;
 
-public final class AddMessageAction extends Lambda implements Function1<StateHolder.UpdateBuilder<SendMessageState>, Unit> {
+public final class AddMessageAction extends Lambda<Unit> implements Function1<StateHolder.UpdateBuilder<SendMessageState>, Unit> {
     public final ClientMessage message;
     public final SendMessageRepository repository;
 

@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 
-public final class AppendMessageUpdate extends Lambda implements Function1<SendMessageState, SendMessageState> {
+public final class AppendMessageUpdate extends Lambda<SendMessageState> implements Function1<SendMessageState, SendMessageState> {
     public final ClientMessage message;
 
     public AppendMessageUpdate(ClientMessage message) {

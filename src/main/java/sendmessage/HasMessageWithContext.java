@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 
-public final class HasMessageWithContext extends Lambda implements Function1<SendMessageState, Boolean> {
+public final class HasMessageWithContext extends Lambda<Boolean> implements Function1<SendMessageState, Boolean> {
     public final String contextId;
 
     public HasMessageWithContext(String contextId) {

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import collections.CollectionUtils;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 import message.MessageStatus;
 import state.StateHolder;

@@ -2,8 +2,8 @@ package sendmessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Success callback for an append; the state argument is ignored and only used to satisfy
  * Function1.
  */
-public final class RemoveMessageAfterDelay extends Lambda implements Function1<SendMessageState, Unit> {
+public final class RemoveMessageAfterDelay extends Lambda<Unit> implements Function1<SendMessageState, Unit> {
     public final SendMessageRepository repository;
     public final ClientMessage message;
 

@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
 import message.HistoryMessage;
 import message.MessageStatus;
 import kotlin.Unit;
 
-public final class RemoveMessagesByContext extends Lambda implements Function1<SendMessageState, SendMessageState> {
+public final class RemoveMessagesByContext extends Lambda<SendMessageState> implements Function1<SendMessageState, SendMessageState> {
     public final String contextId;
     public final SocketMessage socketMessage;
     public final SendMessageRepository repository;

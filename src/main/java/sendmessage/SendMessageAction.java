@@ -4,13 +4,13 @@ import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import message.HistoryMessage;
 import state.StateHolder;
 import kotlin.Unit;
 
-public final class SendMessageAction extends Lambda implements Function1<StateHolder.UpdateBuilder<SendMessageState>, Unit> {
+public final class SendMessageAction extends Lambda<Unit> implements Function1<StateHolder.UpdateBuilder<SendMessageState>, Unit> {
     public final SocketMessage message;
     public final SendMessageRepository repository;
     public final Function1<HistoryMessage, Unit> addMessage;

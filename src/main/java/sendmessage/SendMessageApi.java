@@ -6,7 +6,7 @@ import stream.StateStream;
 import message.ClientMessage;
 import message.HistoryMessage;
 import kotlin.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Queues outgoing client messages and resolves them when a socket message with the same context

@@ -5,7 +5,7 @@ import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 import app.history.HistoryRepository;
 import kotlin.jvm.internal.Intrinsics;
 import profile.ProfileRepository;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import message.ClientMessage;
 import message.HistoryMessage;
 import state.StateHolder;

@@ -9,7 +9,7 @@ import handlers.SocketEventHandler;
 import handlers.SocketMessageHandler;
 import app.history.HistoryRepository;
 import app.history.HistoryStore;
-import inject.Provider;
+import javax.inject.Provider;
 import profile.ProfileRepository;
 import prefs.PreferenceStorage;
 import schedulers.SchedulerProvider;

@@ -5,7 +5,7 @@ import sendmessage.SendMessageApi;
 import chatsettings.ChatSettings;
 import app.chatstate.ChatStateRepository;
 import config.SessionConfig;
-import di.Provider;
+import javax.inject.Provider;
 import events.EventDispatcher;
 import app.history.HistoryRepository;
 import prefs.PreferenceStorage;

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -14,9 +14,9 @@ import java.util.Set;
 
 import state.StateHolder;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-public final class ExpireAgentUpdate extends LambdaBase implements UnaryFunction {
+public final class ExpireAgentUpdate extends Lambda implements Function1 {
     public final long agentId;
     public final TypingRepositoryImpl repository;
     /**
@@ -59,7 +59,7 @@ public final class ExpireAgentUpdate extends LambdaBase implements UnaryFunction
                 StateHolder.UpdateBuilder updateBuilder = (StateHolder.UpdateBuilder) o;
                 Intrinsics.checkNotNullParameter(updateBuilder, "$this$updateStateInRepositoryThread");
                 updateBuilder.setTransform(new ExpireAgentUpdate(repository, agentId, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

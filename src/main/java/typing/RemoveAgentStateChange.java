@@ -4,15 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-public final class RemoveAgentStateChange extends LambdaBase  implements UnaryFunction {
+public final class RemoveAgentStateChange extends Lambda  implements Function1 {
     public final long agentId;
     public final TypingRepositoryImpl repository;
 

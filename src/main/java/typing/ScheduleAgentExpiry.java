@@ -2,13 +2,13 @@ package typing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-public final class ScheduleAgentExpiry extends LambdaBase implements UnaryFunction {
+public final class ScheduleAgentExpiry extends Lambda implements Function1 {
     public final long agentId;
     public final TypingRepositoryImpl repository;
 
@@ -28,6 +28,6 @@ public final class ScheduleAgentExpiry extends LambdaBase implements UnaryFuncti
         // Each add schedules its own check 5000 ms later. Kind 1 makes it a builder step that then
         // posts the kind 0 transform.
         repository.postUpdate(5000L, expireAgentUpdate);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

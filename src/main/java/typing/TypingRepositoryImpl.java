@@ -2,9 +2,9 @@ package typing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import state.StateHolder;
 
 import flow.StateFlow;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 import schedulers.SchedulerProvider;
 
@@ -40,7 +40,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
         final long agentId = id;
         final String insight = text;
 
-        final class AddAgentAction extends LambdaBase implements UnaryFunction {
+        final class AddAgentAction extends Lambda implements Function1 {
             AddAgentAction() {
                 super(1);
             }
@@ -53,7 +53,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
                 // only after it is applied.
                 updateBuilder.setTransform(new AddAgentStateChange(TypingRepositoryImpl.this, agentId, insight));
                 updateBuilder.setOnSuccess(new ScheduleAgentExpiry(TypingRepositoryImpl.this, agentId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // A delay of 0 still queues the update rather than running it inline.
@@ -64,7 +64,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
     public void removeAgent(long id) {
         final long agentId = id;
 
-        final class RemoveAgentAction extends LambdaBase  implements UnaryFunction {
+        final class RemoveAgentAction extends Lambda  implements Function1 {
             RemoveAgentAction() {
                 super(1);
             }
@@ -76,7 +76,7 @@ public final class TypingRepositoryImpl extends StateHolder<TypingState> impleme
                 // No expiry follows a removal; a check still pending later finds no entry and
                 // changes nothing.
                 updateBuilder.setTransform(new RemoveAgentStateChange(TypingRepositoryImpl.this, agentId));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         postUpdate(0L, new RemoveAgentAction());

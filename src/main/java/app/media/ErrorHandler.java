@@ -1,12 +1,12 @@
 package app.media;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ka.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import y9.q_2;
+import kotlin.Unit;
 
-public final class ErrorHandler extends i_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
 
     public final MediaRepository repository;
     public final String path;
@@ -21,7 +21,7 @@ public final class ErrorHandler extends i_2 implements l_2 {
     public Object invoke(Object o) {
         // The argument is ignored. Every failure posts Error with null for this path.
         this.repository.cache.postLiveDataValue(this.path, new MediaInfo.Error(null));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

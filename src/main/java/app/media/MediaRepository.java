@@ -16,11 +16,11 @@ import app.response.MediaResponseHandler;
 import schedulers.SchedulerProvider;
 import app.util.LiveDataExtensionsKt;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ka.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import y9.q_2;
+import kotlin.Unit;
 
 /**
  * Загружает файлы с медиа сервера и хранит состояние загрузки по пути файла
@@ -54,7 +54,7 @@ public final class MediaRepository implements MediaSource {
                 Resource.Builder builder = new Resource.Builder<>(schedulerProvider);
                 builder.request = new MediaRequest(this, str);
                 SchedulerProvider builderSchedulers = builder.schedulers;
-                final class CallbackBinder extends i_2 implements l_2 {
+                final class CallbackBinder extends Lambda implements Function1 {
                     public CallbackBinder() {
                         super(1);
                     }
@@ -68,7 +68,7 @@ public final class MediaRepository implements MediaSource {
                         callbacks.loading(new SuccessHandler(MediaRepository.this, str));
                         callbacks.success(new ResultHandler(MediaRepository.this, str));
                         callbacks.error(new ErrorHandler(MediaRepository.this, str));
-                        return q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 builder.responseHandler = new MediaResponseHandler(this, str);

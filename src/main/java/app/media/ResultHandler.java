@@ -1,12 +1,12 @@
 package app.media;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ka.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import y9.q_2;
+import kotlin.Unit;
 
-public final class ResultHandler extends i_2 implements l_2 {
+public final class ResultHandler extends Lambda implements Function1 {
 
     public final MediaRepository repository;
     public final String path;
@@ -27,6 +27,6 @@ public final class ResultHandler extends i_2 implements l_2 {
         } else {
             this.repository.cache.postLiveDataValue(this.path, new MediaInfo.Ready(media2));
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

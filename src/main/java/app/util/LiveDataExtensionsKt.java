@@ -6,13 +6,13 @@ import androidx.lifecycle.v_2;
 import events.FireController;
 import events.ResultHandler;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.q_2;
+import kotlin.Unit;
 
 public final class LiveDataExtensionsKt {
 
-    public static final <T> void observeWith(LiveData<FireController<T>> data, l_2<? super ResultHandler<T>, q_2> block) {
+    public static final <T> void observeWith(LiveData<FireController<T>> data, Function1<? super ResultHandler<T>, Unit> block) {
         data.observeForever(new v_2() {
             @Override
             public void d(Object value)

@@ -5,13 +5,13 @@ import androidx.lifecycle.v_2;
 
 import events.FireController;
 
-import ja.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ka.i_2;
+import kotlin.jvm.internal.Lambda;
 
-import y9.q_2;
+import kotlin.Unit;
 
-public final class RemoveObserverStringAction extends i_2 implements l_2 {
+public final class RemoveObserverStringAction extends Lambda implements Function1 {
     public final LiveData<FireController<Object>> data;
     public final v_2 observer;
 
@@ -28,6 +28,6 @@ public final class RemoveObserverStringAction extends i_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         this.data.removeObserver(this.observer);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

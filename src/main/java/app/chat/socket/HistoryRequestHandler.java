@@ -1,11 +1,11 @@
 package app.chat.socket;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.text.StringUtils;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;

@@ -10,7 +10,7 @@ import sdk.AppSettings;
 
 import prefs.PreferenceStorage;
 
-import y9.q_2;
+import kotlin.Unit;
 
 /**
  * Writes a message's data into PreferenceStorage.
@@ -36,7 +36,7 @@ public final class TokenStorageHandler implements SocketMessageHandler {
 
     @Override
     public void handle(SocketMessage msg) {
-        q_2 result = null;
+        Unit result = null;
         // Case 0 and default run identical steps, so variant does not change the outcome.
         switch (this.variant) {
             case 0: {
@@ -46,7 +46,7 @@ public final class TokenStorageHandler implements SocketMessageHandler {
                 if (token != null) {
                     // Writes the message data into the storage's delegated property
                     this.storage.socketDataDelegate.setValue(this.storage, PreferenceStorage.delegatedProperties[2], token);
-                    result = q_2.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     AppSettings appSettings = AppSettings.INSTANCE;
@@ -57,7 +57,7 @@ public final class TokenStorageHandler implements SocketMessageHandler {
                 String token = msg.data;
                 if (token != null) {
                     this.storage.socketDataDelegate.setValue(this.storage, PreferenceStorage.delegatedProperties[2], token);
-                    result = q_2.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == null) {
                     AppSettings appSettings = AppSettings.INSTANCE;

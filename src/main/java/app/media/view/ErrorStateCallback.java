@@ -7,21 +7,21 @@ import android.widget.TextView;
 
 import com.game.strategy.R;
 
-import ka.s_2;
+import kotlin.jvm.internal.Ref;
 
 import x2.b_2;
 
 public final class ErrorStateCallback implements b_2 {
-    public final s_2 errorRef;
-    public final s_2 placeholderRef;
+    public final Ref.ObjectRef errorRef;
+    public final Ref.ObjectRef placeholderRef;
     public final Context context;
-    public final s_2 successRef;
+    public final Ref.ObjectRef successRef;
 
     /**
      * Argument order differs from field order: the first ref becomes placeholderRef, the second
      * errorRef and the last successRef.
      */
-    public ErrorStateCallback(s_2 mutableRef, s_2 mutableRef2, Context context, s_2 mutableRef3) {
+    public ErrorStateCallback(Ref.ObjectRef mutableRef, Ref.ObjectRef mutableRef2, Context context, Ref.ObjectRef mutableRef3) {
         this.placeholderRef = mutableRef;
         this.errorRef = mutableRef2;
         this.context = context;
@@ -32,12 +32,12 @@ public final class ErrorStateCallback implements b_2 {
     public void f(Drawable drawable) {
         // Each callback reads its ref's q only when it fires, so the ref must hold a
         // MediaItemViews by then or the cast throws.
-        MediaItemViews mediaItemViews = (MediaItemViews) this.placeholderRef.q;
+        MediaItemViews mediaItemViews = (MediaItemViews) this.placeholderRef.element;
         View placeholder = mediaItemViews.placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(0);
         }
-        View error = ((MediaItemViews) this.placeholderRef.q).error;
+        View error = ((MediaItemViews) this.placeholderRef.element).error;
         if (error != null) {
             error.setVisibility(8);
         }
@@ -47,26 +47,26 @@ public final class ErrorStateCallback implements b_2 {
     public void j(Drawable result) {
         // The optional views are null-checked, but image is used unchecked, so the layout must
         // contain it.
-        View placeholder = ((MediaItemViews) this.successRef.q).placeholder;
+        View placeholder = ((MediaItemViews) this.successRef.element).placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(8);
         }
-        ((MediaItemViews) this.successRef.q).image.setImageDrawable(result);
+        ((MediaItemViews) this.successRef.element).image.setImageDrawable(result);
     }
 
     @Override
     public void l(Drawable drawable) {
         // Unlike f, this path also shows progress and fills in the error text before making it
         // visible.
-        View progress = ((MediaItemViews) this.errorRef.q).progress;
+        View progress = ((MediaItemViews) this.errorRef.element).progress;
         if (progress != null) {
             progress.setVisibility(0);
         }
-        View placeholder = ((MediaItemViews) this.errorRef.q).placeholder;
+        View placeholder = ((MediaItemViews) this.errorRef.element).placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(0);
         }
-        TextView error = ((MediaItemViews) this.errorRef.q).error;
+        TextView error = ((MediaItemViews) this.errorRef.element).error;
         if (error != null) {
             error.setText(this.context.getString(R.string.media_uploading_common_error));
             error.setVisibility(0);

@@ -9,21 +9,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.game.strategy.R;
 
-import ka.s_2;
+import kotlin.jvm.internal.Ref;
 
 import x2.b_2;
 
 public final class LoadStateCallback implements b_2 {
-    public final s_2 placeholderRef;
-    public final s_2 errorRef;
-    public final s_2 successRef;
+    public final Ref.ObjectRef placeholderRef;
+    public final Ref.ObjectRef errorRef;
+    public final Ref.ObjectRef successRef;
     public final Context context;
 
     /**
      * Same order as the other callback: context comes third, and the last ref, not the second,
      * becomes successRef.
      */
-    public LoadStateCallback(s_2 mutableRef, s_2 mutableRef2, Context context, s_2 mutableRef3) {
+    public LoadStateCallback(Ref.ObjectRef mutableRef, Ref.ObjectRef mutableRef2, Context context, Ref.ObjectRef mutableRef3) {
         this.placeholderRef = mutableRef;
         this.errorRef = mutableRef2;
         this.context = context;
@@ -35,17 +35,17 @@ public final class LoadStateCallback implements b_2 {
      */
     @Override
     public void f(Drawable drawable) {
-        ProgressBar progress = ((MediaItemViews) this.placeholderRef.q).progress;
+        ProgressBar progress = ((MediaItemViews) this.placeholderRef.element).progress;
         if (progress != null) {
             progress.setVisibility(0);
         }
 
-        AppCompatImageView placeholder = ((MediaItemViews) this.placeholderRef.q).placeholder;
+        AppCompatImageView placeholder = ((MediaItemViews) this.placeholderRef.element).placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(0);
         }
 
-        TextView error = ((MediaItemViews) this.placeholderRef.q).error;
+        TextView error = ((MediaItemViews) this.placeholderRef.element).error;
         if (error != null) {
             error.setVisibility(8);
         }
@@ -57,15 +57,15 @@ public final class LoadStateCallback implements b_2 {
      */
     @Override
     public void j(Drawable drawable) {
-        ProgressBar progress = ((MediaItemViews) this.successRef.q).progress;
+        ProgressBar progress = ((MediaItemViews) this.successRef.element).progress;
         if (progress != null) {
             progress.setVisibility(8);
         }
-        AppCompatImageView placeholder = ((MediaItemViews) this.successRef.q).placeholder;
+        AppCompatImageView placeholder = ((MediaItemViews) this.successRef.element).placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(8);
         }
-        ((MediaItemViews) this.successRef.q).image.setImageDrawable(drawable);
+        ((MediaItemViews) this.successRef.element).image.setImageDrawable(drawable);
     }
 
     /**
@@ -74,15 +74,15 @@ public final class LoadStateCallback implements b_2 {
      */
     @Override
     public void l(Drawable drawable) {
-        ProgressBar progress = ((MediaItemViews) this.errorRef.q).progress;
+        ProgressBar progress = ((MediaItemViews) this.errorRef.element).progress;
         if (progress != null) {
             progress.setVisibility(0);
         }
-        AppCompatImageView placeholder = ((MediaItemViews) this.errorRef.q).placeholder;
+        AppCompatImageView placeholder = ((MediaItemViews) this.errorRef.element).placeholder;
         if (placeholder != null) {
             placeholder.setVisibility(0);
         }
-        TextView error = ((MediaItemViews) this.errorRef.q).error;
+        TextView error = ((MediaItemViews) this.errorRef.element).error;
         if (error != null) {
             String errorText = this.context.getString(R.string.media_uploading_common_error);
             error.setText(errorText);

@@ -1,7 +1,0 @@
-package di;
-
-/**
- * Stand-in: javax.inject.Provider under a second name the SDK's generated factories use.
- */
-public interface Provider<T> extends javax.inject.Provider<T> {
-}
