@@ -1,6 +1,6 @@
 package ads;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import deserialization.Configuration;
 import deserialization.ContractReader;
 import deserialization.ErrorSink;

@@ -1,6 +1,6 @@
 package resolve;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import sync.CacheFactory;
 
 /**

@@ -4,9 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import text.LongParser;
-import text.StringSplitter;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public class TimeRanges {
   /**
@@ -14,15 +12,15 @@ public class TimeRanges {
    * 0, and a single part gives length 0.
    */
   public static final Pair<Long, Long> parseRange(String id) {
-    if (id == null || StringUtils.isBlank(id)) return new Pair(0L, 0L);
-    List times = StringSplitter.split(id, new String[]{"."}, false, 0, 6);
+    if (id == null || StringsKt.isBlank(id)) return new Pair(0L, 0L);
+    List times = StringsKt.split(id, new String[]{"."}, false, 0);
     if (times.size() > 1) {
-      Long duration = LongParser.toLongOrNull((String) times.get(0));
+      Long duration = StringsKt.toLongOrNull((String) times.get(0));
       long d1 = duration == null ? 0L : duration.longValue();
-      duration = LongParser.toLongOrNull((String) times.get(1));
+      duration = StringsKt.toLongOrNull((String) times.get(1));
       return new Pair(d1, duration == null ? 0L : duration.longValue());
     } else {
-      Long next = LongParser.toLongOrNull((String) times.get(0));
+      Long next = StringsKt.toLongOrNull((String) times.get(0));
       return new Pair(next == null ? 0L : next.longValue(), 0L);
     }
   }

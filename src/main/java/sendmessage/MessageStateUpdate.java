@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import message.ClientMessage;
@@ -60,7 +60,7 @@ public final class MessageStateUpdate extends Lambda implements Function1 {
                 Iterable<ClientMessage> messages = state2.messages;
                 String contextId2 = this.contextId;
                 // Falls back to a capacity of 10 when messages is not a Collection.
-                ArrayList<ClientMessage> updated = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(messages, 10));
+                ArrayList<ClientMessage> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messages, 10));
 
                 for (ClientMessage it : messages) {
                     ClientMessage result;

@@ -2,7 +2,7 @@ package typing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class AddAgentStateChange extends Lambda implements Function1 {
         Set<Map.Entry<Long, TypingInfo>> entries = map.entrySet();
         // The state is rebuilt from the whole map on every change, in HashMap order rather than
         // add order. The new list keeps the map itself out of the state.
-        ArrayList<TypingInfo> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+        ArrayList<TypingInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<Long, TypingInfo> entry : entries) {
             destination.add(entry.getValue());
         }

@@ -2,7 +2,7 @@ package typing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class RemoveAgentStateChange extends Lambda  implements Function1 {
         repository.agentStates.remove(agentId);
         Map<Long, TypingInfo> map = repository.agentStates;
         Set<Map.Entry<Long, TypingInfo>> entries = map.entrySet();
-        ArrayList<TypingInfo> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
+        ArrayList<TypingInfo> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry<Long, TypingInfo> entry : entries) {
             destination.add(entry.getValue());
         }

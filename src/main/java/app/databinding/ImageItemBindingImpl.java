@@ -19,7 +19,7 @@ import com.game.strategy.R;
 import app.action.MessageViewHolder;
 import download.DownloadState;
 import download.DownloadStatus;
-import errors.NoWhenBranchError;
+import kotlin.NoWhenBranchMatchedException;
 import image.ImageViewModel;
 import loader.ImageLoader;
 import loader.ImageLoaders;
@@ -200,7 +200,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
                             // Here the status must be Progress or Error; any other status,
                             // including null, throws.
                             if (!(downloadStatus instanceof DownloadStatus.Error)) {
-                                throw new NoWhenBranchError();
+                                throw new NoWhenBranchMatchedException();
                             }
                             statusIcon = R.drawable.vic_message_status_error;
                         }

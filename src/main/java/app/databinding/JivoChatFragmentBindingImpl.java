@@ -26,9 +26,9 @@ import agent.AgentStatus;
 
 import callback.ClickRelay;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import colors.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import com.game.strategy.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -53,8 +53,7 @@ import names.AgentNames;
 
 import session.ChatSession;
 
-import strings.StringSplitter;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -151,7 +150,7 @@ public class JivoChatFragmentBindingImpl extends JivoChatFragmentBinding impleme
                 if ((view != null) != false) {
                     String text = String.valueOf(view.binding.inputText.getText());
                     // Blank input sends nothing and leaves the field as it is.
-                    if (!StringUtils.isBlank(text)) {
+                    if (!StringsKt.isBlank(text)) {
                         // The field is cleared before the message goes out, so a second tap finds
                         // blank text and sends no duplicate.
                         Editable editable = view.binding.inputText.getText();
@@ -297,7 +296,7 @@ public class JivoChatFragmentBindingImpl extends JivoChatFragmentBinding impleme
                 for (Agent agent : titled) {
                     // Each name contributes its first space-separated word. For example, "Alpha
                     // One" and "Beta Two" give "Alpha, Beta".
-                    builder.append((CharSequence) ListUtils.first(StringSplitter.split(agent.name, new String[]{" "}, false, 0, 6)));
+                    builder.append((CharSequence) CollectionsKt.first(StringsKt.split(agent.name, new String[]{" "}, false, 0)));
                     if (index < titled.size() - 1) {
                         builder.append(", ");
                     }
@@ -309,7 +308,7 @@ public class JivoChatFragmentBindingImpl extends JivoChatFragmentBinding impleme
             // color is used.
             Context context = title.getContext();
             Integer titleColor = ChatConfigHolder.config.titleColor;
-            title.setTextColor(ColorCompat.getColor(context, titleColor == null ? R.color.color_text_title : titleColor.intValue()));
+            title.setTextColor(ContextCompat.getColor(context, titleColor == null ? R.color.color_text_title : titleColor.intValue()));
         }
         if ((flags & 104) != 0) {
             AppCompatTextView typingView = this.agentsTypingText;

@@ -28,7 +28,7 @@ import timber.log.Timber;
 import com.google.android.gms.ads.nativead.NativeAd;
 import u4.ErrorLogger;
 import tasks.TaskRunner;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -90,7 +90,7 @@ public final class GameActionTask implements Runnable {
                         }
                         // The "Test Ad :" text is replaced with nothing before display. A null
                         // headline stays null and clears the view.
-                        headlineView.setText(headline == null ? null : StringUtils.replace(headline, "Test Ad :", "", false, 4));
+                        headlineView.setText(headline == null ? null : StringsKt.replace(headline, "Test Ad :", "", false));
                         ImageView iconView = mainActivity.getBinding().layout.iconView;
                         DrawableImageHolder icon = (DrawableImageHolder) nativeAdWrapper.icon;
                         // An ad without an icon clears the image view.

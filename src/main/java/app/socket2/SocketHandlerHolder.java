@@ -43,7 +43,7 @@ import app.util.Tokens;
 
 import builtins.BuiltIns;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import common.Absent;
 import common.Dispatcher;

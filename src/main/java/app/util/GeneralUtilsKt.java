@@ -21,10 +21,11 @@ import rc.i_2;
 import rc.l_2;
 import rc.m_2;
 
-import yc.o_2;
+import kotlin.text.StringsKt;
 
-import z9.s_2;
-import z9.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 public class GeneralUtilsKt {
     /**
@@ -63,7 +64,7 @@ public class GeneralUtilsKt {
 
     public static final String ensureDotSuffix(String str) {
         int end = 0;
-        int spaceIndex = o_2.O((String)str, " ", 0, false, 6);
+        int spaceIndex = StringsKt.indexOf((String)str, " ", 0, false);
         // A spaceIndex outside 1 to length - 2 leaves str unchanged. Otherwise one character after
         // the space is kept, so "John Smith" becomes "John S.".
         if (spaceIndex > 0 && spaceIndex < str.length() - 1) {
@@ -209,7 +210,7 @@ public class GeneralUtilsKt {
 
     public static final <T> Iterator<T> iteratorOf(T[] array) {
 
-        return new v_2<>(array);
+        return ArrayIteratorKt.iterator(array);
     }
 
     public static final vc.g_2<hc.i_2> filterNotNullOrUnknown(Iterable<? extends hc.i_2> collection) {
@@ -231,8 +232,8 @@ public class GeneralUtilsKt {
     }
 
     public static final <T> Set<T> setOf(T... elements) {
-        // No elements gives the shared s_2.q rather than a new set.
-        return elements.length > 0 ? z9.h_2.N(elements) : (Set)s_2.q;
+        // No elements gives the shared empty set rather than a new set.
+        return elements.length > 0 ? ArraysKt.toSet(elements) : (Set)SetsKt.emptySet();
     }
 
     public static <T> T getBundleValue(Bundle $this$getBundleValue, String key, Class<T> clazz, T defaultValue) {

@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import events.FireController;
 import events.ResultHandler;
@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class LiveDataExtensionsKt {
 
     public static final <T> void observeWith(LiveData<FireController<T>> data, Function1<? super ResultHandler<T>, Unit> block) {
-        data.observeForever(new v_2() {
+        data.observeForever(new Observer() {
             @Override
-            public void d(Object value)
+            public void onChanged(Object value)
             {
                 // Each emitted value builds two handlers over the same event, and block receives
                 // result before either one is dispatched.
@@ -26,7 +26,7 @@ public final class LiveDataExtensionsKt {
                 ResultHandler<T> cleanup = new ResultHandler<>(event);
                 cleanup.onSuccess(new RemoveObserverAction((LiveData) data, this));
                 cleanup.onError(new RemoveObserverStringAction((LiveData) data, this));
-                // cleanup dispatches first, so data.k receives this observer before result's
+                // cleanup dispatches first, so data.removeObserver receives this observer before result's
                 // handlers run.
                 cleanup.dispatch();
                 result.dispatch();

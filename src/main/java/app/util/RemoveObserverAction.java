@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import events.FireController;
 
@@ -13,16 +13,16 @@ import kotlin.Unit;
 
 public final class RemoveObserverAction extends Lambda implements Function1 {
     public final LiveData<FireController<Object>> data;
-    public final v_2 observer;
+    public final Observer observer;
 
-    public RemoveObserverAction(LiveData<FireController<Object>> liveData, v_2 observer) {
+    public RemoveObserverAction(LiveData<FireController<Object>> liveData, Observer observer) {
         super(1);
         this.data = liveData;
         this.observer = observer;
     }
 
     /**
-     * Ignores its argument and passes the stored observer to data.k, so it can serve any outcome
+     * Ignores its argument and passes the stored observer to data.removeObserver, so it can serve any outcome
      * callback.
      */
     @Override

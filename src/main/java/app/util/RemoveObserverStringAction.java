@@ -1,7 +1,7 @@
 package app.util;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import events.FireController;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
 
 public final class RemoveObserverStringAction extends Lambda implements Function1 {
     public final LiveData<FireController<Object>> data;
-    public final v_2 observer;
+    public final Observer observer;
 
-    public RemoveObserverStringAction(LiveData<FireController<Object>> liveData, v_2 observer) {
+    public RemoveObserverStringAction(LiveData<FireController<Object>> liveData, Observer observer) {
         super(1);
         this.data = liveData;
         this.observer = observer;

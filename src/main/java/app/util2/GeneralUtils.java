@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ads.mediation.KeyTemplate;
 import app.ads.mediation.KeyTemplateRegistry;
 
-import app.collections.SetUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.ArrayValue;
 import app.common.BooleanValue;
@@ -361,7 +361,7 @@ public class GeneralUtils {
                 break;
             }
 
-            SetUtils.addAll(unionSet, allSupertypes);
+            CollectionsKt.addAll(unionSet, allSupertypes);
         }
 
         return unionSet;

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.u_2;
 
-import sendmessage.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sendmessage.StringBuilderFactory;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -498,7 +498,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
      * FallbackDelegate already registered. Type 8 leaves target null, and every other type gets a
      * HashSet.
      */
-    public DelegateHolder(int type, ConstructorMarker marker) {
+    public DelegateHolder(int type, DefaultConstructorMarker marker) {
         this.type = type;
         if (type != 2) {
             if (type != 8) {

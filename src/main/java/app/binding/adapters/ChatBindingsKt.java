@@ -66,10 +66,10 @@ import imagetarget.ImageFetcher;
 
 import transform.Transformation;
 
-import core.NoWhenBranchError;
-import core.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import descriptors.ClassDescriptor;
 import descriptors.Declaration;
@@ -249,7 +249,7 @@ public class ChatBindingsKt {
             Media media = ((MediaInfo.Ready) mediaInfo).media;
             String obj = media.name;
             // A blank name shows the "unknown" file name instead.
-            if (StringUtils.isBlank(media.name)) {
+            if (StringsKt.isBlank(media.name)) {
                 obj = textView.getContext().getString(R.string.file_name_unknown);
                 Intrinsics.checkNotNullExpressionValue(obj, "view.context.getString(R.string.file_name_unknown)");
             }
@@ -298,8 +298,8 @@ public class ChatBindingsKt {
             Integer valueOf = 0;
             pair = new Pair(bool, valueOf);
         }
-        z = (Boolean) pair.first;
-        appCompatImageView.setImageResource(((Number) pair.second).intValue());
+        z = (Boolean) pair.getFirst();
+        appCompatImageView.setImageResource(((Number) pair.getSecond()).intValue());
         appCompatImageView.setVisibility(!z ? 4 : 0);
     }
 
@@ -307,7 +307,7 @@ public class ChatBindingsKt {
         Intrinsics.checkNotNullParameter(appCompatImageView, "view");
         // A blank or null URL sets the empty avatar directly, without a load request. The same
         // drawable also serves as the placeholder and the error image.
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             appCompatImageView.setImageResource(R.drawable.vic_avatar_empty);
             return;
         }
@@ -341,7 +341,7 @@ public class ChatBindingsKt {
      */
     public static void bindAgentName(AppCompatTextView appCompatTextView, String str) {
         Intrinsics.checkNotNullParameter(appCompatTextView, "view");
-        if (str == null || StringUtils.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             appCompatTextView.setText(R.string.agent_name_default);
         } else {
             appCompatTextView.setText(str);
@@ -658,7 +658,7 @@ public class ChatBindingsKt {
 
     /**
      * A null origin returns the wrapper unchanged. Wrapper kinds other than the two handled here
-     * throw NoWhenBranchError.
+     * throw NoWhenBranchMatchedException.
      */
     public static TypeWrapper wrapWithOrigin(TypeWrapper typeWrapper, KotlinType kotlinType) {
         Intrinsics.checkNotNullParameter(typeWrapper, "<this>");
@@ -671,6 +671,6 @@ public class ChatBindingsKt {
         if (typeWrapper instanceof MapUtils) {
             return new WrapperWithOrigin((MapUtils) typeWrapper, kotlinType);
         }
-        throw new NoWhenBranchError();
+        throw new NoWhenBranchMatchedException();
     }
 }

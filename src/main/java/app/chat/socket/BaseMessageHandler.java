@@ -6,7 +6,7 @@ import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import app.pagination.PaginationRepository;
 import profile.ProfileRepository;
-import app.text.LongParser;
+import kotlin.text.StringsKt;
 import app.transport.MessageTransmitter;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
@@ -101,7 +101,7 @@ public abstract class BaseMessageHandler implements MessageHandler {
             // the typing store unchanged.
             if ( (socketMessage.from)!= null) {
 
-                Number num = LongParser.parse(socketMessage.from);
+                Number num = StringsKt.toLongOrNull(socketMessage.from);
                 if (num != null) {
                     long agent = num.longValue();
                     this.typingRepository.removeAgent(agent);

@@ -12,30 +12,30 @@ import app.transport.MessageTransmitter;
 
 import typing.TypingStore;
 
-import v9.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the socket handler classes, each built from the same six dependencies.
  */
-public final class ChatControllerProvider implements a_2 {
+public final class ChatControllerProvider implements Provider {
 
     // Selects which handler get() creates
     public final int variant;
     /**
-     * Typed fields assigned from raw a_2 arguments, so element types are checked only when get()
+     * Typed fields assigned from raw Provider arguments, so element types are checked only when get()
      * uses the results.
      */
-    public final a_2<ChatStateRepository> chatStateRepositoryProvider;
-    public final a_2<ProfileRepository> profileRepositoryProvider;
-    public final a_2<HistoryRepository> historyRepositoryProvider;
-    public final a_2<PaginationRepository> paginationRepositoryProvider;
-    public final a_2<TypingStore> typingRepositoryProvider;
-    public final a_2<MessageTransmitter> messageTransmitterProvider;
+    public final Provider<ChatStateRepository> chatStateRepositoryProvider;
+    public final Provider<ProfileRepository> profileRepositoryProvider;
+    public final Provider<HistoryRepository> historyRepositoryProvider;
+    public final Provider<PaginationRepository> paginationRepositoryProvider;
+    public final Provider<TypingStore> typingRepositoryProvider;
+    public final Provider<MessageTransmitter> messageTransmitterProvider;
 
     /**
      * variant comes last in the arguments but is stored first; its value is not checked here.
      */
-    public ChatControllerProvider(a_2 chatStateRepositoryProvider, a_2 profileRepositoryProvider, a_2 historyRepositoryProvider, a_2 paginationRepositoryProvider, a_2 typingRepositoryProvider, a_2 messageTransmitterProvider, int variant) {
+    public ChatControllerProvider(Provider chatStateRepositoryProvider, Provider profileRepositoryProvider, Provider historyRepositoryProvider, Provider paginationRepositoryProvider, Provider typingRepositoryProvider, Provider messageTransmitterProvider, int variant) {
         this.variant = variant;
         this.chatStateRepositoryProvider = chatStateRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;

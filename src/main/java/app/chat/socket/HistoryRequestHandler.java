@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import app.handler.MessageHandler;
 import app.history.HistoryRepository;
 import kotlin.jvm.internal.Lambda;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.fensanix.sdk.model.pojo.socket.SocketMessage;
 
@@ -35,7 +35,7 @@ public final class HistoryRequestHandler implements MessageHandler {
     @Override
     public void handle(final SocketMessage socketMessage) {
         // Only requests that carry both data and context are sent on
-        if (!(socketMessage.data == null || StringUtils.isBlank(socketMessage.data)) && !(socketMessage.context == null || StringUtils.isBlank(socketMessage.context))) {
+        if (!(socketMessage.data == null || StringsKt.isBlank(socketMessage.data)) && !(socketMessage.context == null || StringsKt.isBlank(socketMessage.context))) {
             // The arity 1 given to Lambda matches the one argument of invoke.
             final class HistoryCallback extends Lambda implements Function1 {
 

@@ -10,7 +10,7 @@ import messaging.SocketMessageHandler;
 
 import typing.TypingStore;
 
-import yc.j_2;
+import kotlin.text.StringsKt;
 
 import yc.k_2;
 
@@ -60,7 +60,7 @@ public final class HistoryTypingHandler implements SocketMessageHandler {
                 Long agentId = null;
                 // A null id or a null result from j_2.r drops the message.
                 if (idText != null) {
-                    agentId = j_2.r(idText);
+                    agentId = StringsKt.toLongOrNull(idText);
                 }
                 if (agentId != null) {
                     long longValue = agentId.longValue();

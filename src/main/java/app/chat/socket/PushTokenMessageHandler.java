@@ -10,16 +10,16 @@ import profile.ProfileRepository;
 
 import usecase.UpdatePushTokenUseCase;
 
-import v9.a_2;
+import javax.inject.Provider;
 
 /**
  * Stores a push token from a socket message, then runs the update use case.
  */
 public final class PushTokenMessageHandler implements SocketMessageHandler {
     public final ProfileRepository profileRepository;
-    public final a_2<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
+    public final Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider;
 
-    public PushTokenMessageHandler(ProfileRepository profileRepository, a_2<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider) {
+    public PushTokenMessageHandler(ProfileRepository profileRepository, Provider<UpdatePushTokenUseCase> updatePushTokenUseCaseProvider) {
         Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         Intrinsics.checkNotNullParameter(updatePushTokenUseCaseProvider, "updatePushTokenUseCaseProvider");
         this.profileRepository = profileRepository;

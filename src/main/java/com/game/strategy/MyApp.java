@@ -26,7 +26,7 @@ import sdk.AppSettings;
 
 import prefs.PreferenceStorage;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import toolbar.AppBarConfig;
 
@@ -49,7 +49,7 @@ public final class MyApp extends AppBase {
     AppSettings.sdkContext = ((AppComponent) settings.getComponent()).sdkContextProvider.get();
     AppSettings.storage = ((AppComponent) settings.getComponent()).storageProvider.get();
 
-    if (!StringUtils.isBlank(""))
+    if (!StringsKt.isBlank(""))
     {
       PreferenceStorage storage = AppSettings.storage;
       if (storage == null) {
