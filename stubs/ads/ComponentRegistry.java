@@ -21,7 +21,7 @@ import types.TypeChecker;
 
 /**
  * Stand-in for the Kotlin reflection library's deserialization components (internal), under the
- * name app/socket2/SocketHandlerHolder builds; it keeps the module and storage it is given.
+ * name app/socket/SocketHandlerHolder builds; it keeps the module and storage it is given.
  */
 public final class ComponentRegistry {
     public final CacheFactory storageManager;

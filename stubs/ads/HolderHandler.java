@@ -2,7 +2,7 @@ package ads;
 
 /**
  * Stand-in for Google Mobile Ads' internal web-view initialisation callback (not served), which
- * app/socket2/SocketHandlerHolder implements: the success half.
+ * app/socket/SocketHandlerHolder implements: the success half.
  */
 public interface HolderHandler {
 

@@ -6,7 +6,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Stand-in for Google Mobile Ads' internal remote delegate of a native ad view (not served), with
- * the call app/socket2/SocketHandlerHolder makes.
+ * the call app/socket/SocketHandlerHolder makes.
  */
 public interface NativeAdDelegate extends MediaViewDelegate {
 

@@ -1,7 +1,7 @@
 package analytics;
 
 /**
- * Stand-in for the source of the flag overrides that app/socket2/SocketHandlerHolder loads (the
+ * Stand-in for the source of the flag overrides that app/socket/SocketHandlerHolder loads (the
  * bundled flag library, not served).
  */
 public interface Source {

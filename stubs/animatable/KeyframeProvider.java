@@ -9,7 +9,7 @@ import value.Keyframe;
 
 /**
  * Stand-in for an animatable point value of the animation library, under the names
- * app/socket2/SocketHandlerHolder implements.
+ * app/socket/SocketHandlerHolder implements.
  */
 public interface KeyframeProvider {
 

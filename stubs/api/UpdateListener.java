@@ -1,6 +1,6 @@
 package api;
 
-/** Stand-in for the listener that app/socket2/SocketHandlerHolder implements: scheduleUpdate. */
+/** Stand-in for the listener that app/socket/SocketHandlerHolder implements: scheduleUpdate. */
 public interface UpdateListener {
 
     void scheduleUpdate(boolean immediate);

@@ -3,7 +3,7 @@ package common;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for an event dispatcher that app/socket2/SocketHandlerHolder posts to (an unidentified
+ * Stand-in for an event dispatcher that app/socket/SocketHandlerHolder posts to (an unidentified
  * library, not served): the executor it runs on.
  */
 public class Dispatcher {

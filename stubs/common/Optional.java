@@ -2,7 +2,7 @@ package common;
 
 /**
  * Stand-in for the optional value of the flag library bundled in Play services (not served), as
- * app/socket2/SocketHandlerHolder.loadOverrides uses it.
+ * app/socket/SocketHandlerHolder.loadOverrides uses it.
  */
 public abstract class Optional {
 

@@ -1,7 +1,7 @@
 package concurrent;
 
 /**
- * Name under which app/socket2/SocketHandlerHolder reads OkHttp's shared task runner; hands on to
+ * Name under which app/socket/SocketHandlerHolder reads OkHttp's shared task runner; hands on to
  * okhttp3.internal.concurrent.TaskRunner.INSTANCE.
  */
 public final class TaskRunner {

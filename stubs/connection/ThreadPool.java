@@ -6,7 +6,7 @@ import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 
 /**
- * Name under which app/socket2/SocketHandlerHolder makes OkHttp's connection pool; hands on to
+ * Name under which app/socket/SocketHandlerHolder makes OkHttp's connection pool; hands on to
  * okhttp3.internal.connection.RealConnectionPool.
  */
 public final class ThreadPool {

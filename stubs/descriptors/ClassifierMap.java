@@ -4,7 +4,7 @@ import builtins.BuiltIns;
 
 /**
  * Stand-in for the module descriptor of the Kotlin reflection library (internal), under the name
- * app/socket2/SocketHandlerHolder uses: its built-in types.
+ * app/socket/SocketHandlerHolder uses: its built-in types.
  */
 public interface ClassifierMap {
 

@@ -2,7 +2,7 @@ package deserialization;
 
 /**
  * Stand-in for the contract reader of the Kotlin reflection library's deserialization setup
- * (internal), under the name app/socket2/SocketHandlerHolder uses; a type only.
+ * (internal), under the name app/socket/SocketHandlerHolder uses; a type only.
  */
 public interface ContractReader {
 }

@@ -2,7 +2,7 @@ package deserialization;
 
 /**
  * Stand-in for the Kotlin reflection library's type-attribute settings (internal), under the name
- * app/socket2/SocketHandlerHolder uses; Default is the one it passes.
+ * app/socket/SocketHandlerHolder uses; Default is the one it passes.
  */
 public interface TypeSettings {
 

@@ -2,7 +2,7 @@ package filters;
 
 /**
  * Stand-in for the Kotlin reflection library's provider of extra class members (internal), under
- * the name app/socket2/SocketHandlerHolder uses; None provides nothing.
+ * the name app/socket/SocketHandlerHolder uses; None provides nothing.
  */
 public interface ClassPartsProvider {
 

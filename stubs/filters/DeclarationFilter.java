@@ -2,7 +2,7 @@ package filters;
 
 /**
  * Stand-in for the Kotlin reflection library's platform declaration filter (internal), under the
- * name app/socket2/SocketHandlerHolder uses; Default filters nothing out.
+ * name app/socket/SocketHandlerHolder uses; Default filters nothing out.
  */
 public interface DeclarationFilter {
 

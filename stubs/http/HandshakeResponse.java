@@ -2,7 +2,7 @@ package http;
 
 /**
  * Stand-in for the status line of a websocket library's opening-handshake response, read by the
- * decompiled app/socket2/SocketHandlerHolder: "HTTP/1.1 101 Switching Protocols".
+ * decompiled app/socket/SocketHandlerHolder: "HTTP/1.1 101 Switching Protocols".
  */
 public final class HandshakeResponse {
     public final String statusLine;

@@ -5,7 +5,7 @@ import filters.DeclarationFilter;
 
 /**
  * Stand-in for the Kotlin reflection library's JVM built-ins customizer (internal), under the name
- * app/socket2/SocketHandlerHolder uses: both a parts provider and a declaration filter.
+ * app/socket/SocketHandlerHolder uses: both a parts provider and a declaration filter.
  */
 public interface Customizer extends ClassPartsProvider, DeclarationFilter {
 }

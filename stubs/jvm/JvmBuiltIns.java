@@ -4,7 +4,7 @@ import builtins.BuiltIns;
 
 /**
  * Stand-in for the Kotlin reflection library's JVM built-in types (internal), under the name
- * app/socket2/SocketHandlerHolder uses: they carry the customizer.
+ * app/socket/SocketHandlerHolder uses: they carry the customizer.
  */
 public class JvmBuiltIns extends BuiltIns {
     private final Customizer customizer;

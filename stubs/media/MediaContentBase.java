@@ -2,7 +2,7 @@ package media;
 
 /**
  * Stand-in for Google Mobile Ads' media content (not served), under the name
- * app/socket2/SocketHandlerHolder uses; a type only.
+ * app/socket/SocketHandlerHolder uses; a type only.
  */
 public interface MediaContentBase {
 }

@@ -2,7 +2,7 @@ package proto;
 
 /**
  * Stand-in for the protocol-buffer extension registry of the Kotlin reflection library's
- * deserialization setup (internal), under the name app/socket2/SocketHandlerHolder and
+ * deserialization setup (internal), under the name app/socket/SocketHandlerHolder and
  * chat/schema/ChatSchema use; a type only.
  */
 public class ProtoExtensionRegistry {

@@ -5,7 +5,7 @@ import sync.CacheFactory;
 
 /**
  * Stand-in for the Kotlin reflection library's SAM-conversion resolver (internal), under the name
- * app/socket2/SocketHandlerHolder uses.
+ * app/socket/SocketHandlerHolder uses.
  */
 public final class ConversionResolver {
     public final CacheFactory storageManager;

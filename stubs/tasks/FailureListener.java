@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Stand-in for a Play services task listener under the name app/socket2/SocketHandlerHolder
+ * Stand-in for a Play services task listener under the name app/socket/SocketHandlerHolder
  * implements; the call it takes is onComplete (and onFailure, which lottie/cache/DelegateHolder
  * overrides).
  */

@@ -2,7 +2,7 @@ package tasks;
 
 /**
  * Stand-in for Play services' Task under the name the decompiled code uses (its merged classes
- * call it as below), with the members app/socket2/SocketHandlerHolder calls.
+ * call it as below), with the members app/socket/SocketHandlerHolder calls.
  */
 public abstract class Task<T> {
 

@@ -2,7 +2,7 @@ package tasks;
 
 /**
  * Stand-in for Play services' remote call (client, completion source) under the name
- * app/socket2/SocketHandlerHolder implements.
+ * app/socket/SocketHandlerHolder implements.
  */
 public interface TransactionSender {
 

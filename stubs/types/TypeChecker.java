@@ -2,7 +2,7 @@ package types;
 
 /**
  * Stand-in for the type checker of the Kotlin reflection library's deserialization setup
- * (internal), under the name app/socket2/SocketHandlerHolder uses; a type only.
+ * (internal), under the name app/socket/SocketHandlerHolder uses; a type only.
  */
 public interface TypeChecker {
 }

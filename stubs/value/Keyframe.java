@@ -1,7 +1,7 @@
 package value;
 
 /**
- * Stand-in for an animation keyframe under the name app/socket2/SocketHandlerHolder uses (the
+ * Stand-in for an animation keyframe under the name app/socket/SocketHandlerHolder uses (the
  * animation library's own class has another name there); whether it is static.
  */
 public interface Keyframe<T> {

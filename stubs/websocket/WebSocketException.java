@@ -1,6 +1,6 @@
 package websocket;
 
-/** Stand-in for the failure of the websocket client library that app/socket2/SocketHandlerHolder was decompiled against (not served): an error code and a message. */
+/** Stand-in for the failure of the websocket client library that app/socket/SocketHandlerHolder was decompiled against (not served): an error code and a message. */
 public class WebSocketException extends Exception {
     public final int error;
 

@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * R8's outlined string building under the obfuscated name app/socket2/SocketHandlerHolder calls:
+ * R8's outlined string building under the obfuscated name app/socket/SocketHandlerHolder calls:
  * appends both parts to the builder and returns its text.
  */
 public final class d_2 {

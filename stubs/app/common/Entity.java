@@ -3,7 +3,7 @@ package app.common;
 import java.util.List;
 
 /**
- * Stand-in for a tag-manager stored entity (not served), with what app/util2/GeneralUtils.fromEntity
+ * Stand-in for a tag-manager stored entity (not served), with what app/util/GeneralUtils.fromEntity
  * reads; getType() is its kind counted from 1.
  */
 public interface Entity {

@@ -2,7 +2,7 @@ package app.common;
 
 /**
  * Stand-in for a tag-manager runtime value (the bundled library is not served), under the name
- * app/util2/GeneralUtils uses: the base of the value kinds, with its three constants.
+ * app/util/GeneralUtils uses: the base of the value kinds, with its three constants.
  */
 public class Value {
     public static final Value NULL = new Value();

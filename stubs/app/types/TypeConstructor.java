@@ -6,7 +6,7 @@ import app.names.Supertype;
 
 /**
  * Stand-in for a type constructor of the Kotlin reflection library's type checker (internal),
- * under the name app/util2/GeneralUtils uses: its supertypes, or null when unknown.
+ * under the name app/util/GeneralUtils uses: its supertypes, or null when unknown.
  */
 public interface TypeConstructor {
 

@@ -2,7 +2,7 @@ package app.util;
 
 /**
  * Stand-in for the websocket client library's HTTP token check (not served), under the name
- * app/socket2/SocketHandlerHolder uses: a non-empty run of the token characters of RFC 7230.
+ * app/socket/SocketHandlerHolder uses: a non-empty run of the token characters of RFC 7230.
  */
 public final class Tokens {
     private static final String SEPARATORS = "()<>@,;:\\\"/[]?={} \t";

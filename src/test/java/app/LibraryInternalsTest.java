@@ -11,7 +11,7 @@ import adapter.Item;
 
 import app.ads.mediation.MediationAdapterListener;
 import app.ads.mediation.NativeCallbackImpl;
-import app.socket2.SocketHandlerHolder;
+import app.socket.SocketHandlerHolder;
 import app.strategy.callbacks.DispatchTask;
 
 import appset.AppSetIdClient;

@@ -1,7 +1,7 @@
 package androidx.fragment.app;
 
 /**
- * Stand-in for an AndroidX fragment class under the obfuscated name app/socket2/SocketHandlerHolder
+ * Stand-in for an AndroidX fragment class under the obfuscated name app/socket/SocketHandlerHolder
  * takes; a type only.
  */
 public final class p_2 {

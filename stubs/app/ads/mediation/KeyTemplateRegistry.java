@@ -6,7 +6,7 @@ import java.util.logging.Logger;
 
 /**
  * Stand-in for the bundled crypto library's registry of key templates (its fields are private
- * there), with what app/util2/GeneralUtils.getKeyTemplate reads.
+ * there), with what app/util/GeneralUtils.getKeyTemplate reads.
  */
 public final class KeyTemplateRegistry {
     public static final Logger logger = Logger.getLogger(KeyTemplateRegistry.class.getName());

@@ -1,7 +1,7 @@
 package com.google.android.gms.common.api;
 
 /**
- * Stand-in for Play services' API key under the obfuscated name app/socket2/SocketHandlerHolder
+ * Stand-in for Play services' API key under the obfuscated name app/socket/SocketHandlerHolder
  * uses: a named API.
  */
 public final class a_2<O> {

@@ -1,4 +1,4 @@
-package app.socket2;
+package app.socket;
 
 import android.content.Context;
 import android.graphics.PointF;
