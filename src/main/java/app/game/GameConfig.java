@@ -2,7 +2,7 @@ package app.game;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import com.game.strategy.R;
 import com.game.strategy.data.GeneralSettingsProperty;
@@ -31,7 +31,7 @@ public final class GameConfig {
     public int inflationRefreshTime;
     public int inflationStartTime;
     public int maxXP;
-    public final a0_2 preferences;
+    public final PreferenceUtil preferences;
     public int priceUpXP;
     public int projectile0Count;
     public int projectile0Damage;
@@ -77,7 +77,7 @@ public final class GameConfig {
     public int upgradePrice;
     public int upgradeXP;
 
-    public GameConfig(a0_2 preferences) {
+    public GameConfig(PreferenceUtil preferences) {
         this.preferences = preferences;
         // These are placeholders only. A completed constructor overwrites all three from settings.
         // When no settings are available, the constructor throws before reaching them.

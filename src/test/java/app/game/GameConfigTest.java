@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import kotlin.UninitializedPropertyAccessException;
 
@@ -41,9 +41,9 @@ public class GameConfigTest {
                 + "\"Ranks\":[{\"ID\":2,\"Name\":\"r2\",\"Required_Wins\":5},{\"ID\":3,\"Name\":\"r3\",\"Required_Wins\":9}]}";
     }
 
-    private static a0_2 store(String json) {
+    private static PreferenceUtil store(String json) {
         Context context = RuntimeEnvironment.getApplication();
-        a0_2 preferences = new a0_2(context);
+        PreferenceUtil preferences = new PreferenceUtil(context);
         preferences.r.edit().putString("gameSettings", json).commit();
         return preferences;
     }
@@ -91,7 +91,7 @@ public class GameConfigTest {
     @Test
     public void constructionThrowsWithoutUsableSettings() {
         Context context = RuntimeEnvironment.getApplication();
-        assertThrows(UninitializedPropertyAccessException.class, () -> new GameConfig(new a0_2(context)));
+        assertThrows(UninitializedPropertyAccessException.class, () -> new GameConfig(new PreferenceUtil(context)));
         assertThrows(UninitializedPropertyAccessException.class, () -> new GameConfig(store("{not json")));
         assertThrows(IndexOutOfBoundsException.class, () -> new GameConfig(store(settingsJson(5, 0, 1))));
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import com.game.strategy.MainActivity;
 import com.game.strategy.MainActivityTest;
@@ -26,7 +26,7 @@ public class GemDialogTest {
     @Test
     public void tappingAnotherChestWhileAnAdLoadsKeepsTheChestThatAsked() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
         MainActivity main = MainActivityTest.registered("Gemma");
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.a0_2
+import com.game.strategy.utils.PreferenceUtil
 import app.game.DialogButtonClickListener
 import app.game.ExitOrRestartListener
 import app.bot.BotStats
@@ -130,7 +130,7 @@ fun sendMessageViaSocket(context: Context, message: String) {
 }
 
 fun playBackgroundMusic(context: Context) {
-    val musicEnabled = (a0_2(context).r as SharedPreferences).getBoolean("music_enable", true)
+    val musicEnabled = (PreferenceUtil(context).r as SharedPreferences).getBoolean("music_enable", true)
     context.startService(Intent(context, BackgroundSoundService::class.java).setAction("PLAY").putExtra("isMusicEnable", musicEnabled))
 }
 

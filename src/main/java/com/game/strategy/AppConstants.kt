@@ -2,7 +2,7 @@ package com.game.strategy
 
 import android.app.Activity
 import android.content.SharedPreferences
-import androidx.appcompat.widget.a0_2
+import com.game.strategy.utils.PreferenceUtil
 
 /**
  * Preference keys and the languages the app offers.
@@ -19,6 +19,6 @@ object AppConstants {
  * the activity is shown again in it at once.
  */
 fun setLang(language: String, activity: Activity, recreate: Boolean) {
-    (a0_2(activity).r as SharedPreferences).edit().putString("app_language", language).apply()
+    (PreferenceUtil(activity).r as SharedPreferences).edit().putString("app_language", language).apply()
     if (recreate) activity.recreate()
 }

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,7 +36,7 @@ public class AppComponentTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
     }
 

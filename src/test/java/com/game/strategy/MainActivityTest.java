@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import app.game.GameConfigTest;
 import app.strategy.binding.RegistrationViews;
@@ -34,7 +34,7 @@ public class MainActivityTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Context context = RuntimeEnvironment.getApplication();
-        new a0_2(context).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(context).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MainActivityTest {
 
     /** A player the stand-in counts that many wins for opens the main screen; waits for the profile. */
     public static MainActivity returning(String name, int wins) throws Exception {
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit().putString("userInfo", OnlinePlay.register(name, wins).toString()).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("userInfo", OnlinePlay.register(name, wins).toString()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SplashActivityTest.runUntil(() -> name.equals(activity.binding.appBarMain.tvUserName.getText().toString()));
         return activity;

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.strategy.callbacks.ForegroundSoundTracker;
@@ -66,7 +66,7 @@ final class OnlinePlay {
     /** The registered user opens the app: splash screen, then the main screen with its profile loaded and the socket open. */
     MainActivity openMainScreen(JSONObject user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new a0_2(app).r.edit().putString("userInfo", user.toString()).commit();
+        new PreferenceUtil(app).r.edit().putString("userInfo", user.toString()).commit();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         runUntil(() -> splash.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get();

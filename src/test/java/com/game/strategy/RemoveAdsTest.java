@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import app.game.GameConfigTest;
 
@@ -38,7 +38,7 @@ public class RemoveAdsTest {
     @Before
     public void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
         store = PlayStore.register();

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import app.game.GameConfig;
 import app.game.GameConfigTest;
@@ -66,7 +66,7 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        GameConfig config = new GameConfig(new a0_2(RuntimeEnvironment.getApplication()));
+        GameConfig config = new GameConfig(new PreferenceUtil(RuntimeEnvironment.getApplication()));
         assertEquals(6, config.getProjectiles().size());
         assertEquals(100, config.startMoney);
 
@@ -77,7 +77,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineWithStoredSettingsOpensTheMainScreenWithNoInternet() {
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         goOffline();
         ForegroundSoundTracker.musicAllowed = false;

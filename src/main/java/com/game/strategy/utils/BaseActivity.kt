@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.a0_2
 import com.game.strategy.data.UserData
 import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.binding.adapters.showBlockAccountDialog
@@ -22,13 +21,13 @@ import java.util.Locale
  */
 open class BaseActivity : CompatActivity() {
 
-    lateinit var preferenceUtil : a0_2
+    lateinit var preferenceUtil : PreferenceUtil
     lateinit var settingsUtils : GameConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!this::preferenceUtil.isInitialized){
-            preferenceUtil = a0_2(this)
+            preferenceUtil = PreferenceUtil(this)
         }
         // SplashActivity never gets settingsUtils here, so reading it there before
         // saveGameSettings throws UninitializedPropertyAccessException.
@@ -41,7 +40,7 @@ open class BaseActivity : CompatActivity() {
     fun getAppLanguage(): String? {
         // This can run before onCreate has set preferenceUtil, so the helper is created on demand.
         if (!this@BaseActivity::preferenceUtil.isInitialized) {
-            preferenceUtil = a0_2(this@BaseActivity)
+            preferenceUtil = PreferenceUtil(this@BaseActivity)
         }
         val language = preferenceUtil.a("app_language")
         return language
@@ -111,7 +110,7 @@ open class BaseActivity : CompatActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase?.let {context->
-            val utills = a0_2(context)
+            val utills = PreferenceUtil(context)
             val storedLanguage = utills.a("app_language")
             // Without a stored choice the device language is used; the stored value falls back to English
             val savedLanguage: String = if (storedLanguage.isNullOrEmpty()) {

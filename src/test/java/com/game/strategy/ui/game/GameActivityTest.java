@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.Transformation;
 
-import androidx.appcompat.widget.a0_2;
+import com.game.strategy.utils.PreferenceUtil;
 
 import app.binding.adapters.AppUtilsKt;
 import app.game.GameConfigTest;
@@ -72,7 +72,7 @@ public class GameActivityTest {
 
     /** A game against bot 1 on the stored test settings, past the tutorial. */
     private static GameActivity botGame() {
-        new a0_2(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).putBoolean("tutorial", true).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AppUtilsKt.setAppInForeground(true);

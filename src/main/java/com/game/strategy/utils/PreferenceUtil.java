@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.game.strategy.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -7,12 +7,12 @@ import android.content.SharedPreferences;
  * The app's preference helper: one SharedPreferences object, which its callers read as r,
  * preferences and sharedPreferences.
  */
-public final class a0_2 {
+public final class PreferenceUtil {
     public final SharedPreferences r;
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
 
-    public a0_2(Context context) {
+    public PreferenceUtil(Context context) {
         this.r = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.preferences = this.r;
         this.sharedPreferences = this.r;
