@@ -87,7 +87,7 @@ public final class GameConfig {
         // Missing or unparsable stored settings leave the properties unset
         GeneralSettingsProperty generalSettingsProperty;
         try {
-            String string = this.preferences.a("gameSettings");
+            String string = this.preferences.getString("gameSettings");
             if (string != null) {
                 Moshi.Builder builder = new Moshi.Builder();
                 builder.add(new KotlinJsonAdapterFactory());

@@ -44,7 +44,7 @@ public class GameConfigTest {
     private static PreferenceUtil store(String json) {
         Context context = RuntimeEnvironment.getApplication();
         PreferenceUtil preferences = new PreferenceUtil(context);
-        preferences.r.edit().putString("gameSettings", json).commit();
+        preferences.preferences.edit().putString("gameSettings", json).commit();
         return preferences;
     }
 

@@ -26,7 +26,7 @@ public class GemDialogTest {
     @Test
     public void tappingAnotherChestWhileAnAdLoadsKeepsTheChestThatAsked() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
         MainActivity main = MainActivityTest.registered("Gemma");
 

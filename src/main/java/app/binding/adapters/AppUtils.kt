@@ -3,7 +3,6 @@ package app.binding.adapters
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.provider.Settings
@@ -130,7 +129,7 @@ fun sendMessageViaSocket(context: Context, message: String) {
 }
 
 fun playBackgroundMusic(context: Context) {
-    val musicEnabled = (PreferenceUtil(context).r as SharedPreferences).getBoolean("music_enable", true)
+    val musicEnabled = PreferenceUtil(context).preferences.getBoolean("music_enable", true)
     context.startService(Intent(context, BackgroundSoundService::class.java).setAction("PLAY").putExtra("isMusicEnable", musicEnabled))
 }
 

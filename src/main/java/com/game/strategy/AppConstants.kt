@@ -1,7 +1,6 @@
 package com.game.strategy
 
 import android.app.Activity
-import android.content.SharedPreferences
 import com.game.strategy.utils.PreferenceUtil
 
 /**
@@ -19,6 +18,6 @@ object AppConstants {
  * the activity is shown again in it at once.
  */
 fun setLang(language: String, activity: Activity, recreate: Boolean) {
-    (PreferenceUtil(activity).r as SharedPreferences).edit().putString("app_language", language).apply()
+    PreferenceUtil(activity).preferences.edit().putString("app_language", language).apply()
     if (recreate) activity.recreate()
 }

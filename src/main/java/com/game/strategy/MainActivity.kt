@@ -327,14 +327,14 @@ class MainActivity : MainActivityBase() {
         // On a launch flagged as offline, the stored block state decides whether the dialog
         // appears. The first such launch without a stored value records "is_block" = false.
         if (withNoInternet) {
-            if (preferenceUtil.sharedPreferences.contains("is_block")) {
-                val blocked = preferenceUtil.sharedPreferences.getBoolean("is_block", false)
+            if (preferenceUtil.preferences.contains("is_block")) {
+                val blocked = preferenceUtil.preferences.getBoolean("is_block", false)
 
                 if (blocked) {
                     showBlockedDialog()
                 }
             } else {
-                val editor = preferenceUtil.sharedPreferences.edit()
+                val editor = preferenceUtil.preferences.edit()
                 editor.putBoolean("is_block", false)
                 editor.apply()
             }
@@ -502,7 +502,7 @@ class MainActivity : MainActivityBase() {
 
         Timber.d("#user_info$userJson")
 
-        val editor = preferenceUtil.sharedPreferences.edit()
+        val editor = preferenceUtil.preferences.edit()
         editor.putString("userInfo", userJson)
         editor.apply()
 

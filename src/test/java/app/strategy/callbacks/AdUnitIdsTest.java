@@ -59,7 +59,7 @@ public class AdUnitIdsTest {
     @Test
     public void theMainScreenLoadsNativeAdsAndAMatchAnInterstitial() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
         MainActivity main = MainActivityTest.registered("Adwatcher");
         // the native ad is asked for 2 s after the profile shows, and every failed id gives way to the next

@@ -36,7 +36,7 @@ public class AppComponentTest {
     @Before
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
     }
 

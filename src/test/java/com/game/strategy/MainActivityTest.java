@@ -34,7 +34,7 @@ public class MainActivityTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Context context = RuntimeEnvironment.getApplication();
-        new PreferenceUtil(context).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(context).preferences.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
     }
 
     @Test
@@ -106,7 +106,7 @@ public class MainActivityTest {
 
     /** A player the stand-in counts that many wins for opens the main screen; waits for the profile. */
     public static MainActivity returning(String name, int wins) throws Exception {
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("userInfo", OnlinePlay.register(name, wins).toString()).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit().putString("userInfo", OnlinePlay.register(name, wins).toString()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SplashActivityTest.runUntil(() -> name.equals(activity.binding.appBarMain.tvUserName.getText().toString()));
         return activity;

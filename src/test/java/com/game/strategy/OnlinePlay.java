@@ -66,7 +66,7 @@ final class OnlinePlay {
     /** The registered user opens the app: splash screen, then the main screen with its profile loaded and the socket open. */
     MainActivity openMainScreen(JSONObject user) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new PreferenceUtil(app).r.edit().putString("userInfo", user.toString()).commit();
+        new PreferenceUtil(app).preferences.edit().putString("userInfo", user.toString()).commit();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         runUntil(() -> splash.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup().get();

@@ -77,7 +77,7 @@ public class SplashActivityTest {
 
     @Test
     public void offlineWithStoredSettingsOpensTheMainScreenWithNoInternet() {
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         goOffline();
         ForegroundSoundTracker.musicAllowed = false;

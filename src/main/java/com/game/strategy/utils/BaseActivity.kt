@@ -2,7 +2,6 @@ package com.game.strategy.utils
 
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ReflectiveAdapterFactory
 import android.content.Context
-import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -42,7 +41,7 @@ open class BaseActivity : CompatActivity() {
         if (!this@BaseActivity::preferenceUtil.isInitialized) {
             preferenceUtil = PreferenceUtil(this@BaseActivity)
         }
-        val language = preferenceUtil.a("app_language")
+        val language = preferenceUtil.getString("app_language")
         return language
     }
     @get:JvmName("getGameUserId")
@@ -51,7 +50,7 @@ open class BaseActivity : CompatActivity() {
         builder.add(ReflectiveAdapterFactory())
         val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
-        val userJson = preferenceUtil.a("userInfo")
+        val userJson = preferenceUtil.getString("userInfo")
         // Throws if "userInfo" is missing or parses to null; use savedUserData when the key may be
         // absent.
         return adapter.fromJson(userJson!!)!!.userID
@@ -59,8 +58,8 @@ open class BaseActivity : CompatActivity() {
     /**
      * Null only when "userInfo" was never stored; a stored value that fails to parse still throws.
      */
-    val savedUserData get() = if ((preferenceUtil.r as SharedPreferences).contains("userInfo")) {
-        val userJson = preferenceUtil.a("userInfo")
+    val savedUserData get() = if (preferenceUtil.preferences.contains("userInfo")) {
+        val userJson = preferenceUtil.getString("userInfo")
         val builder = JsonMapper.Builder()
         builder.add(ReflectiveAdapterFactory())
         val moshi = builder.build()
@@ -70,7 +69,7 @@ open class BaseActivity : CompatActivity() {
         null
     }
     fun clearPreferences(){
-        (preferenceUtil.r as SharedPreferences)
+        preferenceUtil.preferences
             .edit()
             .clear()
             .apply()
@@ -88,7 +87,7 @@ open class BaseActivity : CompatActivity() {
     }
 
     fun saveGameSettings(gameSettings: String) {
-        with((preferenceUtil.r as SharedPreferences).edit()) {
+        with(preferenceUtil.preferences.edit()) {
             putString("gameSettings", gameSettings)
             apply()
         }
@@ -99,7 +98,7 @@ open class BaseActivity : CompatActivity() {
     }
 
     fun setBlocked(isBlock: Boolean) {
-        with((preferenceUtil.r as SharedPreferences).edit()) {
+        with(preferenceUtil.preferences.edit()) {
             putBoolean("is_block", isBlock)
             apply()
         }
@@ -111,7 +110,7 @@ open class BaseActivity : CompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(newBase?.let {context->
             val utills = PreferenceUtil(context)
-            val storedLanguage = utills.a("app_language")
+            val storedLanguage = utills.getString("app_language")
             // Without a stored choice the device language is used; the stored value falls back to English
             val savedLanguage: String = if (storedLanguage.isNullOrEmpty()) {
                 // `also` returns the device code unchanged, so with device language "pl" the
@@ -122,7 +121,7 @@ open class BaseActivity : CompatActivity() {
                             "en", "ja", "fr", "es", "it", "de", "pt", "ru", "zh", "ar", "tr", "ko", "vi", "da", "sv" -> languageCode
                             else -> "en"
                         }
-                        with((utills.r as SharedPreferences).edit()) {
+                        with(utills.preferences.edit()) {
                             putString("app_language", selectedLanguage)
                             apply()
                         }
@@ -160,10 +159,10 @@ open class BaseActivity : CompatActivity() {
      * A missing counter is stored as 0 so later reads find the key.
      */
     fun getNumberWinBot(): Int {
-        if ((preferenceUtil.r as SharedPreferences).contains("numberWinBot")) {
-            return (preferenceUtil.r as SharedPreferences).getInt("numberWinBot", 0)
+        if (preferenceUtil.preferences.contains("numberWinBot")) {
+            return preferenceUtil.preferences.getInt("numberWinBot", 0)
         } else {
-            with((preferenceUtil.r as SharedPreferences).edit()) {
+            with(preferenceUtil.preferences.edit()) {
                 putInt("numberWinBot", 0)
                 apply()
             }
@@ -174,10 +173,10 @@ open class BaseActivity : CompatActivity() {
      * Sound defaults to on the first time and that default is saved.
      */
     fun isSoundEnabled(): Boolean {
-        return if ((preferenceUtil.r as SharedPreferences).contains("sound_enable")){
-            (preferenceUtil.r as SharedPreferences).getBoolean("sound_enable", false)
+        return if (preferenceUtil.preferences.contains("sound_enable")){
+            preferenceUtil.preferences.getBoolean("sound_enable", false)
         }else{
-            with((preferenceUtil.r as SharedPreferences).edit()) {
+            with(preferenceUtil.preferences.edit()) {
                 putBoolean("sound_enable", true)
                 apply()
             }
@@ -186,10 +185,10 @@ open class BaseActivity : CompatActivity() {
     }
 
     fun isMusicEnabled(): Boolean {
-        return if ((preferenceUtil.r as SharedPreferences).contains("music_enable")){
-            (preferenceUtil.r as SharedPreferences).getBoolean("music_enable", false)
+        return if (preferenceUtil.preferences.contains("music_enable")){
+            preferenceUtil.preferences.getBoolean("music_enable", false)
         }else{
-            with((preferenceUtil.r as SharedPreferences).edit()) {
+            with(preferenceUtil.preferences.edit()) {
                 putBoolean("music_enable", true)
                 apply()
             }
@@ -201,10 +200,10 @@ open class BaseActivity : CompatActivity() {
      * Vibration is on unless it was turned off.
      */
     fun isVibrationEnabled(): Boolean =
-        (preferenceUtil.r as SharedPreferences).getBoolean("vibration_enable", true)
+        preferenceUtil.preferences.getBoolean("vibration_enable", true)
 
     fun markTutorialShown() {
-        with((preferenceUtil.r as SharedPreferences).edit()) {
+        with(preferenceUtil.preferences.edit()) {
             putBoolean("tutorial", true)
             apply()
         }

@@ -4,24 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's preference helper: one SharedPreferences object, which its callers read as r,
- * preferences and sharedPreferences.
+ * The app's preference helper: the app's SharedPreferences, which its callers read as
+ * preferences.
  */
 public final class PreferenceUtil {
-    public final SharedPreferences r;
     public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
 
     public PreferenceUtil(Context context) {
-        this.r = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-        this.preferences = this.r;
-        this.sharedPreferences = this.r;
+        this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     /**
      * The stored string under key, or null when none is stored.
      */
-    public String a(String key) {
-        return this.r.getString(key, null);
+    public String getString(String key) {
+        return this.preferences.getString(key, null);
     }
 }

@@ -447,8 +447,8 @@ class GameActivity : BaseActivity() {
                     else intent.getIntExtra("bot_type", 1)
                 botController = BotController(botType, settingsUtils, botListener)
                 // The tutorial sequence is shown only when the "tutorial" key has never been stored
-                val tutorial = if (!preferenceUtil.sharedPreferences.contains("tutorial")) {
-                    preferenceUtil.sharedPreferences.edit {
+                val tutorial = if (!preferenceUtil.preferences.contains("tutorial")) {
+                    preferenceUtil.preferences.edit {
                         putBoolean("tutorial", false)
                     }
                     false

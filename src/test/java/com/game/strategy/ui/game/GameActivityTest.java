@@ -72,7 +72,7 @@ public class GameActivityTest {
 
     /** A game against bot 1 on the stored test settings, past the tutorial. */
     private static GameActivity botGame() {
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit()
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit()
                 .putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).putBoolean("tutorial", true).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         AppUtilsKt.setAppInForeground(true);

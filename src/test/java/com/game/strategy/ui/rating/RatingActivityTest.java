@@ -34,7 +34,7 @@ public class RatingActivityTest {
     @Test
     public void aRatingLeftWhileItLoadsShowsNothingMoreAndTheNextVisitListsThePlayers() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        new PreferenceUtil(RuntimeEnvironment.getApplication()).r.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
+        new PreferenceUtil(RuntimeEnvironment.getApplication()).preferences.edit().putString("gameSettings", GameConfigTest.settingsJson(6, 0, 1)).commit();
         GameServer.start();
         // 5 wins are rank 2, which the stored settings ask for the rating
         MainActivity main = MainActivityTest.returning("Rita", 5);
