@@ -101,7 +101,7 @@ import wrapper.ObjectWrapper;
 import stats.StatsHolder;
 
 import collection.IntMap;
-import collection.SmallMap;
+import androidx.collection.ArrayMap;
 
 import delegates.Delegate;
 
@@ -485,7 +485,7 @@ public class DelegateHolder implements ResultListener, EventLogger, ResultHandle
                 return Collections.emptyMap();
             }
             // Load factor 1 with capacity count lets all count entries fit without a rehash.
-            Map map = count <= 256 ? new SmallMap<>(count) : new HashMap<>(count, 1.0F);
+            Map map = count <= 256 ? new ArrayMap<>(count) : new HashMap<>(count, 1.0F);
             while (cursor.moveToNext()) {
                 map.put(cursor.getString(0), cursor.getString(1));
             }
