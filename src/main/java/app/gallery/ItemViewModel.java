@@ -3,7 +3,6 @@ package app.gallery;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
-import androidx.lifecycle.e0_2;
 
 import app.items.CheckedMapper;
 import app.items.DescriptionMapper;
@@ -31,7 +30,7 @@ public class ItemViewModel<T extends ItemModel> extends BaseViewModel<T> {
         // so they update only after session emits.
         SessionMapper mapper = new SessionMapper(sessionSource, 1);
         MediatorLiveData session = new MediatorLiveData<>();
-        session.addSource(data, new e0_2(mapper, session));
+        session.addSource(data, value -> session.setValue(mapper.invoke(value)));
         title = Transformations.map(session, TitleMapper.INSTANCE);
         // These three read data directly and do not wait for session.
         hasData = Transformations.map(data, HasDataMapper.INSTANCE);
