@@ -1,6 +1,6 @@
 package sortedlist;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import adapter.Item;
 import adapter.ListBase;
@@ -69,7 +69,7 @@ public class SortedAdapter<T> extends ListBase<T> {
    * Diff callback between two item lists. The first index always refers to oldItems and the second
    * to newItems.
    */
-  public static final class DiffCallback<T> extends o_2.b_2 {
+  public static final class DiffCallback<T> extends DiffUtil.Callback {
 
     public final ItemComparator<Item<T>> comparator;
     public final List<Item<T>> newItems;
@@ -86,10 +86,18 @@ public class SortedAdapter<T> extends ListBase<T> {
       this.comparator = comparator;
     }
 
+    @Override public int getOldListSize() {
+      return oldItems.size();
+    }
+
+    @Override public int getNewListSize() {
+      return newItems.size();
+    }
+
     /**
      * Asks the comparator whether the two items' contents are the same.
      */
-    @Override public boolean a(int i, int i2) {
+    @Override public boolean areContentsTheSame(int i, int i2) {
       ItemComparator<Item<T>> itemComparator = this.comparator;
       Object left = this.oldItems.get(i);
       Object right = this.newItems.get(i2);
@@ -99,7 +107,7 @@ public class SortedAdapter<T> extends ListBase<T> {
     /**
      * Asks the comparator whether the two positions hold the same item.
      */
-    @Override public boolean b(int i, int i2) {
+    @Override public boolean areItemsTheSame(int i, int i2) {
       ItemComparator<Item<T>> itemComparator = this.comparator;
       Object left = this.oldItems.get(i);
       Object right = this.newItems.get(i2);

@@ -92,12 +92,12 @@ public class LibraryInternalsTest {
         SortedAdapter.DiffCallback<String> diff = new SortedAdapter.DiffCallback<>(
                 List.of(new Item<>(2, "abc")), List.of(new Item<>(1, "axe")), byContentLength);
 
-        assertTrue(diff.a(0, 0));
-        assertTrue(diff.b(0, 0));
+        assertTrue(diff.areContentsTheSame(0, 0));
+        assertTrue(diff.areItemsTheSame(0, 0));
         SortedAdapter.DiffCallback<String> byDefault = new SortedAdapter.DiffCallback<>(
                 List.of(new Item<>(2, "abc")), List.of(new Item<>(1, "axe")), new SortedAdapter.DefaultComparator<>());
-        assertFalse(byDefault.a(0, 0));
-        assertFalse(byDefault.b(0, 0));
+        assertFalse(byDefault.areContentsTheSame(0, 0));
+        assertFalse(byDefault.areItemsTheSame(0, 0));
     }
 
     @Test
