@@ -28,7 +28,6 @@ import download.DownloadStatus;
 
 import kotlin.jvm.functions.Function1;
 
-import ld.z_2;
 
 import message.MessageStatus;
 
@@ -133,7 +132,7 @@ public final class UploadRepository {
                 .addFormDataPart("algorithm", access.getAlgorithm())
                 .addFormDataPart("signature", access.getSignature())
                 .addFormDataPart("file", file.name,
-                        new StreamRequestBody(new z_2(MediaType.parse(file.mimeType)), progress(id, file)))
+                        new StreamRequestBody(MediaType.parse(file.mimeType), progress(id, file)))
                 .build();
         try (Response response = CLIENT.newCall(new Request.Builder().url(access.getUrl()).post(body).build()).execute()) {
             if (!response.isSuccessful()) {

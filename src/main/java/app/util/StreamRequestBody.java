@@ -1,45 +1,46 @@
 package app.util;
 
-import ae.d0_2;
-import ae.h_2;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
-import androidx.appcompat.widget.o_2;
+import kotlin.io.CloseableKt;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import ld.g0_2;
-import ld.z_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-public final class StreamRequestBody extends g0_2 {
+public final class StreamRequestBody extends RequestBody {
     public final InputStream stream;
-    public final z_2 contentType;
+    public final MediaType contentType;
 
-    public StreamRequestBody(z_2 contentType, InputStream stream) {
+    public StreamRequestBody(MediaType contentType, InputStream stream) {
         this.contentType = contentType;
         this.stream = stream;
     }
 
     @Override
-    public z_2 b() {
+    public MediaType contentType() {
         return this.contentType;
     }
 
     @Override
-    public void c(h_2 sink) throws IOException {
-        d0_2 source = s.a_2.v(stream);
+    public void writeTo(BufferedSink sink) throws IOException {
+        Source source = Okio.source(stream);
         // Writes the whole stream into the sink and always closes the source.
         try {
-            sink.c0(source);
+            sink.writeAll(source);
         } catch (Throwable e) {
             try {
-                // The original throwable is rethrown after o_2.c receives it along with the
-                // source; on success o_2.c gets null instead.
+                // The original throwable is rethrown after closeFinally receives it along with the
+                // source; on success closeFinally gets null instead.
                 throw e;
             } finally {
-                o_2.c(source, e);
+                CloseableKt.closeFinally(source, e);
             }
         }
-        o_2.c(source, null);
+        CloseableKt.closeFinally(source, null);
     }
 }
