@@ -9,9 +9,9 @@ import com.game.strategy.R;
 
 import kotlin.jvm.internal.Ref;
 
-import x2.b_2;
+import imagetarget.ImageFetcher;
 
-public final class ErrorStateCallback implements b_2 {
+public final class ErrorStateCallback implements ImageFetcher {
     public final Ref.ObjectRef errorRef;
     public final Ref.ObjectRef placeholderRef;
     public final Context context;
@@ -29,8 +29,8 @@ public final class ErrorStateCallback implements b_2 {
     }
 
     @Override
-    public void f(Drawable drawable) {
-        // Each callback reads its ref's q only when it fires, so the ref must hold a
+    public void onStart(Drawable drawable) {
+        // Each callback reads its ref's element only when it fires, so the ref must hold a
         // MediaItemViews by then or the cast throws.
         MediaItemViews mediaItemViews = (MediaItemViews) this.placeholderRef.element;
         View placeholder = mediaItemViews.placeholder;
@@ -44,7 +44,7 @@ public final class ErrorStateCallback implements b_2 {
     }
 
     @Override
-    public void j(Drawable result) {
+    public void onSuccess(Drawable result) {
         // The optional views are null-checked, but image is used unchecked, so the layout must
         // contain it.
         View placeholder = ((MediaItemViews) this.successRef.element).placeholder;
@@ -55,8 +55,8 @@ public final class ErrorStateCallback implements b_2 {
     }
 
     @Override
-    public void l(Drawable drawable) {
-        // Unlike f, this path also shows progress and fills in the error text before making it
+    public void onError(Drawable drawable) {
+        // Unlike onStart, this path also shows progress and fills in the error text before making it
         // visible.
         View progress = ((MediaItemViews) this.errorRef.element).progress;
         if (progress != null) {

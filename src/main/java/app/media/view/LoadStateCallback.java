@@ -11,9 +11,9 @@ import com.game.strategy.R;
 
 import kotlin.jvm.internal.Ref;
 
-import x2.b_2;
+import imagetarget.ImageFetcher;
 
-public final class LoadStateCallback implements b_2 {
+public final class LoadStateCallback implements ImageFetcher {
     public final Ref.ObjectRef placeholderRef;
     public final Ref.ObjectRef errorRef;
     public final Ref.ObjectRef successRef;
@@ -31,10 +31,10 @@ public final class LoadStateCallback implements b_2 {
     }
 
     /**
-     * Shows progress and placeholder and hides the error text, undoing what l leaves visible.
+     * Shows progress and placeholder and hides the error text, undoing what onError leaves visible.
      */
     @Override
-    public void f(Drawable drawable) {
+    public void onStart(Drawable drawable) {
         ProgressBar progress = ((MediaItemViews) this.placeholderRef.element).progress;
         if (progress != null) {
             progress.setVisibility(0);
@@ -56,7 +56,7 @@ public final class LoadStateCallback implements b_2 {
      * must provide it.
      */
     @Override
-    public void j(Drawable drawable) {
+    public void onSuccess(Drawable drawable) {
         ProgressBar progress = ((MediaItemViews) this.successRef.element).progress;
         if (progress != null) {
             progress.setVisibility(8);
@@ -70,10 +70,10 @@ public final class LoadStateCallback implements b_2 {
 
     /**
      * On failure, progress stays visible together with the placeholder and the message; in this
-     * class only j hides progress again.
+     * class only onSuccess hides progress again.
      */
     @Override
-    public void l(Drawable drawable) {
+    public void onError(Drawable drawable) {
         ProgressBar progress = ((MediaItemViews) this.errorRef.element).progress;
         if (progress != null) {
             progress.setVisibility(0);
