@@ -23,12 +23,12 @@ import kotlin.NoWhenBranchMatchedException;
 import image.ImageViewModel;
 import loader.ImageLoader;
 import loader.ImageLoaders;
-import media.LocalImageTarget;
+import app.media.view.ErrorStateCallback;
 import app.media.view.MediaItemViews;
-import media.RemoteImageTarget;
-import ref.MutableRef;
+import app.media.view.LoadStateCallback;
+import kotlin.jvm.internal.Ref;
 import request.ImageRequest;
-import target.ImageFetcher;
+import imagetarget.ImageFetcher;
 
 /**
  * Binds an ImageViewModel's visible and downloadState LiveData, which use slots 0 and 1 with bits
@@ -170,27 +170,27 @@ public class ImageItemBindingImpl extends ImageItemBinding {
             // content.
             if (url != null) {
                 Context context = layout.getContext();
-                MutableRef<MediaItemViews> holderRef = new MutableRef<>();
+                Ref.ObjectRef<MediaItemViews> holderRef = new Ref.ObjectRef<>();
                 // reuse the views kept in the layout's tag, or look them up
-                if ((holderRef.value = (MediaItemViews) layout.getTag()) == null) {
-                    holderRef.value = new MediaItemViews(layout);
+                if ((holderRef.element = (MediaItemViews) layout.getTag()) == null) {
+                    holderRef.element = new MediaItemViews(layout);
                 }
                 // The previous image is cleared first, so a reused row does not show the old
                 // picture while the new request runs.
-                holderRef.value.image.setImageDrawable(null);
-                ImageLoader imageLoader = ImageLoaders.get(holderRef.value.image.getContext());
-                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(holderRef.value.image.getContext());
+                holderRef.element.image.setImageDrawable(null);
+                ImageLoader imageLoader = ImageLoaders.get(holderRef.element.image.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(holderRef.element.image.getContext());
                 requestBuilder.data = url;
                 ImageFetcher imageTarget;
                 // Only content URLs update the progress and status views. Other URLs go to the
                 // remote target and leave those views as they were.
                 if (URLUtil.isContentUrl(url)) {
-                    View progressView = holderRef.value.progress;
+                    View progressView = holderRef.element.progress;
                     if (progressView != null) {
                         // The progress view shows only while the status is Progress.
                         progressView.setVisibility(viewModelDownloadStateGet.status instanceof DownloadStatus.Progress ? View.VISIBLE : View.GONE);
                     }
-                    AppCompatImageView statusView = holderRef.value.status;
+                    AppCompatImageView statusView = holderRef.element.status;
                     if (statusView != null) {
                         DownloadStatus downloadStatus = viewModelDownloadStateGet.status;
                         int statusIcon;
@@ -208,9 +208,9 @@ public class ImageItemBindingImpl extends ImageItemBinding {
                     }
                     // The same holder reference fills all three holder positions, so the target
                     // and the later binding share one MediaItemViews.
-                    imageTarget = new LocalImageTarget(holderRef, holderRef, context, holderRef);
+                    imageTarget = new ErrorStateCallback(holderRef, holderRef, context, holderRef);
                 } else {
-                    imageTarget = new RemoteImageTarget(holderRef, holderRef, context, holderRef);
+                    imageTarget = new LoadStateCallback(holderRef, holderRef, context, holderRef);
                 }
                 requestBuilder.target = imageTarget;
                 requestBuilder.resolvedLifecycle = null;

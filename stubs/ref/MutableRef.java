@@ -1,9 +1,0 @@
-package ref;
-
-/**
- * Stand-in for Kotlin's captured-variable box (kotlin.jvm.internal.Ref.ObjectRef) under a second
- * name the decompiled code uses; value is the boxed value.
- */
-public final class MutableRef<T> {
-    public T value;
-}
