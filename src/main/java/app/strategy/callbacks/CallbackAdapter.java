@@ -49,7 +49,6 @@ public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b
 
    @Override
    public void onComplete(Task task) {
-      int clinit = MainActivity.$r8$clinit;
       Object[] args = new Object[0];
       Timber.d("revokeAccess()", args);
    }

@@ -15,7 +15,6 @@ public final class ConnectionTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int none = BackgroundSocketService.NONE;
         this.service.sendLocalBroadcast(2, "");
     }
 

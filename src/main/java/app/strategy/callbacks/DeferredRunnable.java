@@ -28,7 +28,6 @@ public final class DeferredRunnable implements Runnable {
       case 0: {
          MainActivity activity = (MainActivity) this.target;
          Intent gameIntent = (Intent) this.argument;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intrinsics.checkNotNullParameter(gameIntent, "$gameIntent");
          AppUtilsKt.pauseBackgroundMusic(activity);

@@ -54,7 +54,6 @@ public final class DispatchTask implements Runnable {
           String msg = (String) payload;
           Intrinsics.checkNotNullParameter(target, "this$0");
           Intrinsics.checkNotNullParameter(msg, "$msg");
-          int marker = MainActivity.classMarker;
           // A malformed msg throws JSONException, which the catch below rethrows as is.
           JSONObject json = new JSONObject(msg);
           Object[] args = new Object[]{};

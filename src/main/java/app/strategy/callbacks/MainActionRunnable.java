@@ -39,14 +39,12 @@ public final class MainActionRunnable implements Runnable {
       switch(id) {
       case 0: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadNativeAds(activity.nativeAdUnitIds);
          return;
       }
       case 1: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          if (!activity.adLoading && activity.interstitialAd == null) {
             activity.adLoading = true;
@@ -85,7 +83,6 @@ public final class MainActionRunnable implements Runnable {
       }
       case 2: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          boolean searchEnabled = activity.getSettingsUtils().searchEnable;
          if (searchEnabled) {
@@ -119,7 +116,6 @@ public final class MainActionRunnable implements Runnable {
       }
       case 3: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getBinding().appBarMain.tvCancelSearch.setClickable(true);
          activity.getBinding().appBarMain.tvSearch.setClickable(true);
@@ -127,7 +123,6 @@ public final class MainActionRunnable implements Runnable {
       }
       case 4: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SettingsActivity.class);
          UserData userData = activity.userData;
@@ -143,14 +138,12 @@ public final class MainActionRunnable implements Runnable {
       }
       case 5: {
          Activity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.startActivity(new Intent(activity, JivoActivity.class));
          return;
       }
       case 6: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, RatingActivity.class);
          UserData userData = activity.userData;
@@ -172,7 +165,6 @@ public final class MainActionRunnable implements Runnable {
       default: {
          MainActivity activity = this.activity;
          Intrinsics.checkNotNullParameter(activity, "this$0");
-         int clinit = MainActivity.$r8$clinit;
          activity.getActivityContext().runOnUiThread(new MainUiRunnable(true, activity));
          return;
       }

@@ -13,6 +13,5 @@ public final class MainActivityCallback implements OnInitializationCompleteListe
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int defaultFlag = MainActivity.DEFAULT_FLAG;
     }
 }

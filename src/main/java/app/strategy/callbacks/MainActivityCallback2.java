@@ -15,7 +15,6 @@ public final class MainActivityCallback2 implements GemDialog.ChestCallback {
     @Override
     public void onSuccess() {
         MainActivity activity = this.activity;
-        int marker = MainActivity.classMarker;
         activity.refreshProfileView();
     }
 }

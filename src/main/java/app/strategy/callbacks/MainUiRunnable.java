@@ -19,7 +19,6 @@ public final class MainUiRunnable implements Runnable {
       case 0: {
          MainActivity activity = this.activity;
          boolean show = this.show;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          View ivRemoveAds = activity.getBinding().appBarMain.ivRemoveAds;
          Intrinsics.checkNotNullExpressionValue(ivRemoveAds, "binding.appBarMain.ivRemoveAds");
@@ -29,7 +28,6 @@ public final class MainUiRunnable implements Runnable {
       case 1: {
          boolean show = this.show;
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
          Intrinsics.checkNotNullParameter(activity, "this$0");
          if (show) {
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;

@@ -12,7 +12,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

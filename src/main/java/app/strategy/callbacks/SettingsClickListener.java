@@ -46,7 +46,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (actionValue) {
             case 0: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
@@ -146,7 +145,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts to the main looper, so the runnable runs on the UI thread 300 ms after the
                 // click.
@@ -158,7 +156,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current setting decides the direction: on turns it off, off turns it on.
                 boolean musicOn = activity.isMusicEnabled();
@@ -202,7 +199,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the sound_enable preference and the icon change; no sound is started or
                 // stopped here.
@@ -239,7 +235,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the settings screen without saving anything.
                 activity.finish();
@@ -247,7 +242,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsBaseBinding ubind = activity.binding;
                 if (ubind != null) {
@@ -298,7 +292,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a network only the error dialog is shown; nothing else runs.
                 if (!AppUtilsKt.isNetworkAvailable(activity)) {
@@ -331,7 +324,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Any action value outside 0 to 6 lands here.
             default: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLangDialog().dismiss();
                 return;

@@ -33,7 +33,6 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = settingsActivity;
         ActivityResult result = (ActivityResult) resultObj;
 
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         Timber.d(String.valueOf(result.getResultCode()), new Object[0]);
 
@@ -71,7 +70,6 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
     @Override
     public final void onComplete(Task f) {
         SettingsActivity settings = this.settingsActivity;
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(settings, "this$0");
         boolean success = f.isSuccessful();
         if (success) {

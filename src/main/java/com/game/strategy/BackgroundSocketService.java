@@ -34,7 +34,6 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundSocketService extends BackgroundSocketServiceBase {
-    public static final  int NONE    = 0;
     public final         String          tag = "BackgroundSocketService";
     public  SocketHolder                 socket;
     public  int                          counter;

@@ -81,10 +81,9 @@ import java.util.Locale
 
 class MainActivity : MainActivityBase() {
     companion object {
-        // Statics the decompiled callbacks still read
+        // Statics that some callbacks read
         @JvmField
         val `$r8$clinit` = 0
-        const val DEFAULT_FLAG = 0
         const val classMarker = 0
         const val OTHER_STATUS = 0
     }

@@ -424,7 +424,6 @@ class SettingsActivity: BaseActivity() {
          * Request code callers use when starting this screen.
          */
         const val REQUEST_CODE_SETTINGS = 0
-        const val DEFAULT_FLAG = 0
     }
 
 }
