@@ -9,8 +9,6 @@ import com.game.strategy.ui.game.GameActivity;
 
 import app.binding.adapters.AppUtilsKt;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DialogClickListener implements View.OnClickListener {
 
     public final Object owner;
@@ -42,8 +40,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 ActionCallback rateDialogListener = (ActionCallback)this.owner;
                 Context context = (Context)this.host;
 
-                Intrinsics.checkNotNullParameter(rateDialogListener, "$listener");
-                Intrinsics.checkNotNullParameter(context, "$this_showRateDialog");
                 // The listener runs before the store page opens.
                 rateDialogListener.execute();
                 AppUtilsKt.openPlayStore(context);
@@ -54,7 +50,6 @@ public final class DialogClickListener implements View.OnClickListener {
         AlertDialog dialog = (AlertDialog)this.owner;
         GameActivity gameActivity = (GameActivity)this.host;
 
-        Intrinsics.checkNotNullParameter(gameActivity, "this$0");
         // The dialog is closed first, then health is set to 0 and the state refreshed. Only mode 3
         // also ends the game, with 0.
         dialog.dismiss();

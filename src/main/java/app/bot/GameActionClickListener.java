@@ -51,8 +51,7 @@ public final class GameActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every branch uses this.activity as the game screen. A null activity fails the not-null check
-     * before anything else runs.
+     * Every branch uses this.activity as the game screen.
      */
     @Override
     public final void onClick(final View view) {
@@ -61,7 +60,6 @@ public final class GameActionClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     Timber.d("pjFireListener", new Object[0]);
                     // Firing happens only while getPlayerTurn() is false. When it is true, the
                     // upgrade_label text is shown and nothing is charged.
@@ -256,7 +254,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 9: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Cases 8 and 9 read the activity's own gems counter. Case 7 reads the user
                     // data's gem count instead.
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
@@ -304,7 +301,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 8: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
                     if (hasGems == 1) {
                         JSONObject jo = new JSONObject();
@@ -345,7 +341,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 7: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     Integer gem = gameActivity.getUserData().getGem();
                     // A null gem count counts as 0 and shows the not_enough_gem message.
                     int hasGems = (gem == null ? 0 : gem) > 0 ? 1 : 0;
@@ -389,7 +384,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 6: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // A balance equal to getCostFor1xAttack() is enough.
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getCostFor1xAttack() ? 1 : 0;
                     if (enoughMoney == 0) {
@@ -461,7 +455,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 5: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Case 5 needs enemyData2, case 4 enemyData1 and case 3 enemyData. If the
                     // matching one is null, the check throws before any dialog opens.
                     UserData userData = gameActivity.enemyData2;
@@ -471,7 +464,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 4: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData1;
                     Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
@@ -479,7 +471,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 3: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData;
                     Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
@@ -487,7 +478,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Either player may be null. Both are stopped before releaseMediaPlayers()
                     // runs.
                     MediaPlayer mediaPlayer = gameActivity.lostSound;
@@ -513,7 +503,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // The heal price comes from computeLevel on the player properties.
                     int healCost = AppUtilsKt.computeLevel(gameActivity.getPlayerProperty());
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= healCost ? 1 : 0;
@@ -545,7 +534,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 default: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getUpgradeCost() ? 1 : 0;
                     if (enoughMoney == 0) {
                         String message = gameActivity.getString(R.string.not_enough_money);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class CancelTimersClickListener implements View.OnClickListener {
 
     public final GemDialog owner;
@@ -23,7 +21,6 @@ public final class CancelTimersClickListener implements View.OnClickListener {
         // with a new instance every second. A field is null until its timer has been created.
         final GemDialog gemDialog = owner;
         final AlertDialog hDialog = dialog;
-        Intrinsics.checkNotNullParameter(gemDialog, "this$0");
         final CountDownTimer countDownTimer1 = gemDialog.chestTimer1;
         if (countDownTimer1 != null) {
             countDownTimer1.cancel();

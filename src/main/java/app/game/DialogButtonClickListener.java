@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import app.binding.adapters.AppUtilsKt;
 
 public final class DialogButtonClickListener implements View.OnClickListener {
@@ -20,12 +18,10 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             // finishAffinity also closes the activities below it that share its affinity.
             case 0:
                 Context context = this.context;
-                Intrinsics.checkNotNullParameter(context, "$this_showBlockDialog");
                 ((Activity) context).finishAffinity();
                 return;
             default:
                 Context context2 = this.context;
-                Intrinsics.checkNotNullParameter(context2, "$this_showUpdateDialog");
                 AppUtilsKt.openPlayStore(context2);
                 return;
         }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DismissAndFinishListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final Context context;
@@ -16,7 +14,6 @@ public final class DismissAndFinishListener implements View.OnClickListener {
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "$this_showSocketFailedDialog");
         // The dialog is dismissed before the activity finishes. The context must be an Activity,
         // or the cast throws.
         alertDialog.dismiss();

@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.game.strategy.MainActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ExitOrRestartListener implements View.OnClickListener {
     public final boolean exit;
     public final Context context;
@@ -17,7 +15,6 @@ public final class ExitOrRestartListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean exit = this.exit;
         Context context = this.context;
-        Intrinsics.checkNotNullParameter(context, "$this_showUpdateDialog");
         // Exit needs the context to be an Activity. Otherwise MainActivity is started again, and
         // this activity is neither finished nor given intent flags.
         if (exit) {

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class FinishOrDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final boolean finishActivity;
@@ -18,7 +16,6 @@ public final class FinishOrDismissListener implements View.OnClickListener {
         boolean finishActivity = this.finishActivity;
         Context context = this.context;
         AlertDialog alertDialog = this.dialog;
-        Intrinsics.checkNotNullParameter(context, "$this_showNetworkErrorDialog");
         // When finishActivity is true, only the activity finishes and the context must be an
         // Activity. When it is false, only the dialog closes and the activity stays.
         if (finishActivity) {

@@ -2,8 +2,6 @@ package app.game;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * One listener per chest button. Index 0 to 3 selects chests 1 to 4, and any other index,
  * including a negative one, selects chest 5.
@@ -30,7 +28,6 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 0:
             {
                 final GemDialog gemDialog = owner;
-                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_1";
@@ -50,7 +47,6 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 1:
             {
                 final GemDialog gemDialog = owner;
-                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_2";
@@ -68,7 +64,6 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 2:
             {
                 final GemDialog gemDialog = owner;
-                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_3";
@@ -86,7 +81,6 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             case 3:
             {
                 final GemDialog gemDialog = owner;
-                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_4";
@@ -104,7 +98,6 @@ public final class TimeButtonClickListener implements View.OnClickListener {
             default:
             {
                 final GemDialog gemDialog = owner;
-                Intrinsics.checkNotNullParameter(gemDialog, "this$0");
                 if(!gemDialog.isAdLoading)
                 {
                     gemDialog.chestSelected = "time_5";

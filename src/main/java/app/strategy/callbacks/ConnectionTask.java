@@ -50,9 +50,6 @@ public final class ConnectionTask implements Runnable {
         MainActivity target = (MainActivity) this.target;
         BroadcastReceiver receiver = (BroadcastReceiver) extra;
         String msg = (String) callback;
-        Intrinsics.checkNotNullParameter(target, "this$0");
-        Intrinsics.checkNotNullParameter(receiver, "this$1");
-        Intrinsics.checkNotNullParameter(msg, "$msg");
         // Status 1 forwards msg. Status 3 shows the no-network message and status 4 the
         // server-failure message. Any other value does nothing.
         if (status != 1) {

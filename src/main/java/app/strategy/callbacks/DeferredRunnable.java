@@ -28,8 +28,6 @@ public final class DeferredRunnable implements Runnable {
       case 0: {
          MainActivity activity = (MainActivity) this.target;
          Intent gameIntent = (Intent) this.argument;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
-         Intrinsics.checkNotNullParameter(gameIntent, "$gameIntent");
          AppUtilsKt.pauseBackgroundMusic(activity);
          ForegroundSoundTracker.launchingGame = true;
          gameIntent.putExtra("REQUEST_CODE", 2);

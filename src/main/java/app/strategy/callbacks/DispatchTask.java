@@ -52,8 +52,6 @@ public final class DispatchTask implements Runnable {
         {
           MainActivity target = (MainActivity) this.target;
           String msg = (String) payload;
-          Intrinsics.checkNotNullParameter(target, "this$0");
-          Intrinsics.checkNotNullParameter(msg, "$msg");
           // A malformed msg throws JSONException, which the catch below rethrows as is.
           JSONObject json = new JSONObject(msg);
           Object[] args = new Object[]{};

@@ -39,13 +39,11 @@ public final class MainActionRunnable implements Runnable {
       switch(id) {
       case 0: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadNativeAds(activity.nativeAdUnitIds);
          return;
       }
       case 1: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          if (!activity.adLoading && activity.interstitialAd == null) {
             activity.adLoading = true;
             activity.loadInterstitialAd(activity.interstitialAdUnitIds);
@@ -83,7 +81,6 @@ public final class MainActionRunnable implements Runnable {
       }
       case 2: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          boolean searchEnabled = activity.getSettingsUtils().searchEnable;
          if (searchEnabled) {
             if (!activity.modeTwo && !activity.modeThree) {
@@ -116,14 +113,12 @@ public final class MainActionRunnable implements Runnable {
       }
       case 3: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getBinding().appBarMain.tvCancelSearch.setClickable(true);
          activity.getBinding().appBarMain.tvSearch.setClickable(true);
          return;
       }
       case 4: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SettingsActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
@@ -138,13 +133,11 @@ public final class MainActionRunnable implements Runnable {
       }
       case 5: {
          Activity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.startActivity(new Intent(activity, JivoActivity.class));
          return;
       }
       case 6: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, RatingActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
@@ -164,7 +157,6 @@ public final class MainActionRunnable implements Runnable {
          return;
       default: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getActivityContext().runOnUiThread(new MainUiRunnable(true, activity));
          return;
       }

@@ -50,7 +50,6 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public void onActivityResult(ActivityResult resultObject) {
       MainActivity activity = this.activity;
       ActivityResult result = (ActivityResult) resultObject;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
       Timber.Forest log = Timber.Forest;
       log.d("result.resultCode %s", new Object[]{result.getResultCode()});
       log.d("result.resultCode %s", result.getData());

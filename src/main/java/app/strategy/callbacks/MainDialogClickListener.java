@@ -27,7 +27,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         switch (mode) {
             case 0: {
                 MainActivity activity = (MainActivity) this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click sound plays before the sign-in screen opens.
                 activity.playClickSound();
                 ActivityResultLauncher<Intent> resultLauncher = activity.activityResultLauncher;
@@ -40,7 +39,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.playClickSound();
                 dialog.dismiss();
                 break;
@@ -49,7 +47,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // Reached by mode 2 from the SettingsActivity constructor, and by any mode other
                 // than 0 or 1.
                 SettingsActivity activity = (SettingsActivity) this.activity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GoogleSignInClient gsc = activity.signInClient;
                 Intrinsics.checkNotNull(gsc);
                 Intent siin = gsc.getSignInIntent();

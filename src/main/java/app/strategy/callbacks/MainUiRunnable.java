@@ -19,7 +19,6 @@ public final class MainUiRunnable implements Runnable {
       case 0: {
          MainActivity activity = this.activity;
          boolean show = this.show;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          View ivRemoveAds = activity.getBinding().appBarMain.ivRemoveAds;
          Intrinsics.checkNotNullExpressionValue(ivRemoveAds, "binding.appBarMain.ivRemoveAds");
          ivRemoveAds.setVisibility(show ? 0 : gone);
@@ -28,7 +27,6 @@ public final class MainUiRunnable implements Runnable {
       case 1: {
          boolean show = this.show;
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          if (show) {
             View lottieSearch = activity.getBinding().appBarMain.lottieSearch;
             Intrinsics.checkNotNullExpressionValue(lottieSearch, "binding.appBarMain.lottieSearch");
@@ -45,7 +43,6 @@ public final class MainUiRunnable implements Runnable {
       default: {
          MainActivity activity = this.activity;
          boolean show = this.show;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          View ivUnreadSms = activity.getBinding().appBarMain.ivUnreadSms;
          Intrinsics.checkNotNullExpressionValue(ivUnreadSms, "binding.appBarMain.ivUnreadSms");
          ivUnreadSms.setVisibility(show ? 0 : gone);

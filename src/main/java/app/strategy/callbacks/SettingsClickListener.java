@@ -46,7 +46,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (actionValue) {
             case 0: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
                 Timber.d("tag_lang - " + view.getTag(), new Object[0]);
@@ -145,7 +144,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts to the main looper, so the runnable runs on the UI thread 300 ms after the
                 // click.
                 Handler handler = new Handler(((SettingsActivity)activity).getMainLooper());
@@ -156,7 +154,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current setting decides the direction: on turns it off, off turns it on.
                 boolean musicOn = activity.isMusicEnabled();
                 if (musicOn) {
@@ -199,7 +196,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the sound_enable preference and the icon change; no sound is started or
                 // stopped here.
                 boolean soundOn = activity.isSoundEnabled();
@@ -235,14 +231,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the settings screen without saving anything.
                 activity.finish();
                 return;
             }
             case 5: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsBaseBinding ubind = activity.binding;
                 if (ubind != null) {
                     // Focus is cleared first, so editing of the name field ends before its text is
@@ -292,7 +286,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a network only the error dialog is shown; nothing else runs.
                 if (!AppUtilsKt.isNetworkAvailable(activity)) {
                     AppUtilsKt.showNetworkErrorDialog(activity, false, 1);
@@ -324,7 +317,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Any action value outside 0 to 6 lands here.
             default: {
                 SettingsActivity activity = this.settingsActivity;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLangDialog().dismiss();
                 return;
             }

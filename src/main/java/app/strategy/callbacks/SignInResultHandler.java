@@ -33,7 +33,6 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = settingsActivity;
         ActivityResult result = (ActivityResult) resultObj;
 
-        Intrinsics.checkNotNullParameter(settings, "this$0");
         Timber.d(String.valueOf(result.getResultCode()), new Object[0]);
 
         // Any other value ends the method silently, with no toast.
@@ -70,7 +69,6 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
     @Override
     public final void onComplete(Task f) {
         SettingsActivity settings = this.settingsActivity;
-        Intrinsics.checkNotNullParameter(settings, "this$0");
         boolean success = f.isSuccessful();
         if (success) {
             GoogleSignInClient gsc = ((SettingsActivity)settings).signInClient;
