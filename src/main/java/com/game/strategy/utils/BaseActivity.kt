@@ -1,6 +1,6 @@
 package com.game.strategy.utils
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ReflectiveAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -10,9 +10,9 @@ import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.a0_2
 import com.game.strategy.data.UserData
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.binding.adapters.showBlockAccountDialog
-import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.Moshi
 import app.game.GameConfig
 import java.util.Locale
 
@@ -20,7 +20,7 @@ import java.util.Locale
  * Shared base for the game's screens, reading and writing settings through preferenceUtil and
  * applying the stored app language before any resources are used.
  */
-open class BaseActivity : CompatActivity() {
+open class BaseActivity : AppCompatActivity() {
 
     lateinit var preferenceUtil : a0_2
     lateinit var settingsUtils : GameConfig
@@ -48,8 +48,8 @@ open class BaseActivity : CompatActivity() {
     }
     @get:JvmName("getGameUserId")
     val userId: Int get() {
-        val builder = JsonMapper.Builder()
-        builder.add(ReflectiveAdapterFactory())
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         val userJson = preferenceUtil.a("userInfo")
@@ -62,8 +62,8 @@ open class BaseActivity : CompatActivity() {
      */
     val savedUserData get() = if ((preferenceUtil.r as SharedPreferences).contains("userInfo")) {
         val userJson = preferenceUtil.a("userInfo")
-        val builder = JsonMapper.Builder()
-        builder.add(ReflectiveAdapterFactory())
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         adapter.fromJson(userJson!!)!!
