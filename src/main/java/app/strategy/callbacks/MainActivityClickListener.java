@@ -231,7 +231,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                Activity context = activity.getActivityContext();
                UserData userData = activity.userData;
                int userId = userData.getUserID();
-               MainActivityCallback2 callback = new MainActivityCallback2(activity);
+               ProfileRefreshCallback callback = new ProfileRefreshCallback(activity);
                // The dialog instance is not kept, so only what its constructor does takes effect.
                new GemDialog(context, userId, callback);
                return;

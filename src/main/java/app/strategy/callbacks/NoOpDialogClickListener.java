@@ -2,8 +2,6 @@ package app.strategy.callbacks;
 
 import android.content.DialogInterface;
 
-import com.game.strategy.SettingsActivity;
-
 /**
  * Stateless shared instance that only dismisses the dialog, whichever button was pressed.
  */

@@ -60,7 +60,7 @@ import app.strategy.callbacks.DelayedPoster
 import ui.GameState
 import app.strategy.callbacks.MainActionRunnable
 import app.strategy.callbacks.MainActivityBase
-import app.strategy.callbacks.MainActivityCallback
+import app.strategy.callbacks.AdsInitListener
 import app.strategy.callbacks.MainActivityClickListener
 import app.strategy.callbacks.MainUiRunnable
 import app.strategy.callbacks.CallbackAdapter.REVOKE_ACCESS_LISTENER as SignOutListener
@@ -280,7 +280,7 @@ class MainActivity : MainActivityBase() {
             .build()
         googleSignInClient = GoogleSignIn.getClient(context, gso)
 
-        MobileAds.initialize(this, MainActivityCallback.INSTANCE)
+        MobileAds.initialize(this, AdsInitListener.INSTANCE)
 
         userOnlineAdapter = UserOnlineAdapter(this, onlineUsers, userClickListener)
 

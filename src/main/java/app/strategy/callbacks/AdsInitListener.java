@@ -1,15 +1,13 @@
 package app.strategy.callbacks;
 
-import com.game.strategy.MainActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Stateless shared listener; every event is ignored.
  */
-public final class MainActivityCallback implements OnInitializationCompleteListener {
-    public static final MainActivityCallback INSTANCE = new MainActivityCallback();
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public static final AdsInitListener INSTANCE = new AdsInitListener();
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
