@@ -310,7 +310,7 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
         }
     }
 
-    private inner class CompositeHandler : OnUserEarnedRewardListener {
+    private inner class EarnedRewardListener : OnUserEarnedRewardListener {
         override fun onUserEarnedReward(rewardItem: RewardItem) {
             val s = "#RewardedAd onUserEarnedReward - "+ rewardProperty
             Timber.d(s)
@@ -382,7 +382,7 @@ class GemDialog(private val activity: Activity, private val userId: Int, private
                 isAdLoading = false
                 Timber.d("#RewardedAd chestSelected 0 - "+ chestSelected)
                 this@GemDialog.rewardedAd?.setFullScreenContentCallback(RewardedAdCallback())
-                this@GemDialog.rewardedAd?.show(this@GemDialog.activity, CompositeHandler())
+                this@GemDialog.rewardedAd?.show(this@GemDialog.activity, EarnedRewardListener())
                     ?: Timber.d("#RewardedAd The rewarded ad wasn't ready yet.")
             }
         }

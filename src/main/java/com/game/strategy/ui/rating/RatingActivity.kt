@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.rating.RatingListAdapter
 import app.rating.RatingListFetcher
-import app.rating.RatingRefreshClickListener
+import app.rating.RatingExitClickListener
 import app.rating.UserInfoFetcher
 import app.binding.adapters.isNetworkAvailable
 import app.binding.adapters.showNetworkErrorDialog
@@ -55,7 +55,7 @@ class RatingActivity: BaseActivity() {
         })
         binding.ratingList.adapter = adapter
         binding.exitIcon.setOnClickListener(
-            RatingRefreshClickListener(this)
+            RatingExitClickListener(this)
         )
         // With no network, the rating list is not fetched at all and only the error dialog is
         // shown.
