@@ -24,7 +24,7 @@ public final class BankRunnable implements Runnable {
                 view.setVisibility(0);
                 animator.binding.ivBank.setImageResource(R.drawable.blue_bank_destroyed);
                 animator.listener.onBankDestroyed();
-                animator.activity.runOnUiThread((Runnable)new BankRunnable(animator, 1));
+                animator.activity.runOnUiThread(new BankRunnable(animator, 1));
             }
             case 1 -> {
                 ProjectileAnimator animator = this.screen;

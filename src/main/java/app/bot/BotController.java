@@ -80,7 +80,7 @@ public final class BotController {
             case 2 -> n2 = this.stats.delay2;
             default -> n2 = this.stats.delay3;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new BotReloadRunnable(n, this), (long)n2);
+        new Handler(Looper.getMainLooper()).postDelayed(new BotReloadRunnable(n, this), n2);
     }
 
     /**

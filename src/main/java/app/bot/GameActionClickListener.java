@@ -89,7 +89,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // The tag must be non-null, or toString throws. It must also be pj_1, pj_2
                         // or pj_3, or the lookup returns null and the not-null check throws before
                         // any money is taken.
-                        Object tagValue = map.get(((Object) view.getTag()).toString());
+                        Object tagValue = map.get(view.getTag().toString());
                         Intrinsics.checkNotNull(tagValue);
                         int projectileType = ((Number) tagValue).intValue();
                         int charge;

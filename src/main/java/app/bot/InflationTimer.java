@@ -17,7 +17,7 @@ public final class InflationTimer extends CountDownTimer {
     public void onFinish() {
         View view = this.screen.binding.tvInflationLabel2x;
         view.setVisibility(8);
-        this.screen.binding.tvInflationTimer.setText((CharSequence)"");
+        this.screen.binding.tvInflationTimer.setText("");
         this.screen.toggleUpgrade(1);
         this.screen.binding.ivBank.setImageResource(R.drawable.blue_bank);
         this.screen.listener.onFinish();
@@ -26,7 +26,7 @@ public final class InflationTimer extends CountDownTimer {
 
     @Override
     public void onTick(long ms) {
-        this.screen.binding.tvInflationTimer.setText((CharSequence)AppUtilsKt.formatDuration(ms));
+        this.screen.binding.tvInflationTimer.setText(AppUtilsKt.formatDuration(ms));
     }
 
     public InflationTimer(long n, ProjectileAnimator animator) {

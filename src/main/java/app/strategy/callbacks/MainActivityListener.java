@@ -47,9 +47,8 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public final MainActivity activity;
 
    @Override
-   public void onActivityResult(ActivityResult resultObject) {
+   public void onActivityResult(ActivityResult result) {
       MainActivity activity = this.activity;
-      ActivityResult result = (ActivityResult) resultObject;
       Timber.Forest log = Timber.Forest;
       log.d("result.resultCode %s", new Object[]{result.getResultCode()});
       log.d("result.resultCode %s", result.getData());

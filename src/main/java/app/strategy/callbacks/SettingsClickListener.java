@@ -132,7 +132,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // onConfigurationChanged is called directly with that same object.
                     config.locale = localeObj;
                     res.updateConfiguration(config, displayMetrics);
-                    ((SettingsActivity)activity).onConfigurationChanged(config);
+                    activity.onConfigurationChanged(config);
                     return;
                 } else {
                     // If throwUninitialized ever returned, throw null would still end the branch
@@ -146,7 +146,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity = this.settingsActivity;
                 // Posts to the main looper, so the runnable runs on the UI thread 300 ms after the
                 // click.
-                Handler handler = new Handler(((SettingsActivity)activity).getMainLooper());
+                Handler handler = new Handler(activity.getMainLooper());
                 // Mode 0 here; SignInResultHandler posts mode 1 after a sign-out.
                 Runnable r = new SettingsDialogRunnable(activity, 0);
                 handler.postDelayed(r, 300L);

@@ -71,14 +71,14 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = this.settingsActivity;
         boolean success = f.isSuccessful();
         if (success) {
-            GoogleSignInClient gsc = ((SettingsActivity)settings).signInClient;
+            GoogleSignInClient gsc = settings.signInClient;
             Intrinsics.checkNotNull(gsc);
             // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
-            gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
-            ((SettingsActivity)settings).googleAccount = null;
-            ((SettingsActivity)settings).clearPreferences();
-            Handler mainHandler = new Handler((((SettingsActivity)settings)).getMainLooper());
+            gsc.revokeAccess().addOnCompleteListener(settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
+            settings.googleAccount = null;
+            settings.clearPreferences();
+            Handler mainHandler = new Handler(settings.getMainLooper());
             // After clearing, SettingsDialogRunnable mode 1 runs on the main thread 1.5 s later.
             mainHandler.postDelayed(new SettingsDialogRunnable(settings, 1), 1500L);
         } else if (!success) {
