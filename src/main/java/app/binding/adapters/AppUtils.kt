@@ -73,7 +73,7 @@ fun Context.showNetworkErrorDialog(isCritical: Boolean = true, type: Int = 1) {
 }
 
 /** The block dialog: a blocked account can only leave the app. */
-fun Activity.showBlockAccountDialog() {
+fun Activity.showBlockedDialog() {
     val (_, view) = showDefaultDialog(getString(R.string.account_blocked_label), R.string.ok_label, null)
     view.findViewById<TextView>(R.id.tv_positive).setOnClickListener(DialogButtonClickListener(this, 0))
 }

@@ -46,7 +46,7 @@ import com.fensanix.sdk.api.NewMessageListener
 import com.fensanix.sdk.support.builders.ContactInfo
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import app.strategy.binding.DrawerBoardBinding as ActivityMainBinding
+import app.strategy.binding.DrawerBoardBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -64,18 +64,18 @@ import app.strategy.callbacks.AdsInitListener
 import app.strategy.callbacks.MainActivityClickListener
 import app.strategy.callbacks.MainUiRunnable
 import app.strategy.callbacks.CallbackAdapter.REVOKE_ACCESS_LISTENER as SignOutListener
-import app.strategy.callbacks.ConnectionTask as SocketMessageRunnable
+import app.strategy.callbacks.ConnectionTask
 import app.strategy.callbacks.ToggleEnabledListener
 import app.binding.adapters.getAndroidId
-import app.binding.adapters.getMedalDrawableRes as getMedalIcon
+import app.binding.adapters.getMedalDrawableRes
 import app.binding.adapters.showErrorDialog as handleError
 import app.binding.adapters.isNetworkAvailable
-import app.binding.adapters.sendMessageViaSocket as sendSocketMessage
-import app.binding.adapters.showBlockAccountDialog as showBlockedDialog
+import app.binding.adapters.sendMessageViaSocket
+import app.binding.adapters.showBlockedDialog
 import app.binding.adapters.showMainDialogs
-import app.binding.adapters.showNetworkErrorDialog as showNoInternetDialog
+import app.binding.adapters.showNetworkErrorDialog
 import app.binding.adapters.showToast
-import app.binding.adapters.showPlayerInfoDialog as showUserProfile
+import app.binding.adapters.showPlayerInfoDialog
 import app.binding.adapters.closeApp
 import java.util.Locale
 
@@ -88,7 +88,7 @@ class MainActivity : MainActivityBase() {
         const val OTHER_STATUS = 0
     }
 
-    lateinit var binding: ActivityMainBinding
+    lateinit var binding: DrawerBoardBinding
 
     @get:JvmName("getActivityContext")
     lateinit var context: Activity
@@ -154,7 +154,7 @@ class MainActivity : MainActivityBase() {
             Timber.d("#Socket from service type - $type")
             Timber.d("#Socket from service msg - $msg")
 
-            runOnUiThread(SocketMessageRunnable(type, this@MainActivity, this, msg))
+            runOnUiThread(ConnectionTask(type, this@MainActivity, this, msg))
         }
     }
 
@@ -210,7 +210,7 @@ class MainActivity : MainActivityBase() {
     private val drawerListener = object : DrawerLayout.DrawerListener {
         override fun onDrawerOpened(drawerView: View) {
             if (!isNetworkAvailable()) {
-                showNoInternetDialog(false, 1)
+                showNetworkErrorDialog(false, 1)
                 return
             }
 
@@ -270,7 +270,7 @@ class MainActivity : MainActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = DrawerBoardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         context = this
@@ -537,7 +537,7 @@ class MainActivity : MainActivityBase() {
             data.put("count_win_bot", getNumberWinBot())
 
             if (!isNetworkAvailable()) {
-                showNoInternetDialog(false, 1)
+                showNetworkErrorDialog(false, 1)
             } else {
                 coroutineScope.launch {
                     try {
@@ -550,7 +550,7 @@ class MainActivity : MainActivityBase() {
         }
 
         binding.appBarMain.tvGemCount.text = userData.gem.toString()
-        binding.appBarMain.ivUserMedal.setImageResource(getMedalIcon(userData.rankID))
+        binding.appBarMain.ivUserMedal.setImageResource(getMedalDrawableRes(userData.rankID))
         // rankID is 1-based and indexes eight medal names, so only 1..8 map to a name.
         binding.appBarMain.tvMedalName.text = getString(
             arrayOf(
@@ -695,7 +695,7 @@ class MainActivity : MainActivityBase() {
             jsonObject.put("action", "online")
 
             // Announces this user as online to the socket, sending the full user data.
-            sendSocketMessage(this, jsonObject.toString())
+            sendMessageViaSocket(this, jsonObject.toString())
         }
     }
 
@@ -921,7 +921,7 @@ class MainActivity : MainActivityBase() {
      */
     fun getUserInfo(userId: Int, flag: Int) {
         if (!isNetworkAvailable()) {
-            showNoInternetDialog(false, 1)
+            showNetworkErrorDialog(false, 1)
             return
         }
 
@@ -933,7 +933,7 @@ class MainActivity : MainActivityBase() {
 
                 if (property.code == 1) {
                     if (flag == 0) {
-                        showUserProfile(property.data!!)
+                        showPlayerInfoDialog(property.data!!)
                     } else if (flag == 1) {
                         saveUserInfo(property.data!!, true)
                     }
@@ -1102,7 +1102,7 @@ class MainActivity : MainActivityBase() {
                 LocalBroadcastManager.getInstance(activity)
                     .registerReceiver(activity.socketReceiver, IntentFilter("socket_msg"))
 
-                sendSocketMessage(activity, jsonObject.toString())
+                sendMessageViaSocket(activity, jsonObject.toString())
             } else if (mode == 3) {
                 activity.setButtonsClickable(true)
                 activity.binding.appBarMain.clButtons.setBackgroundResource(R.drawable.bg_btns)

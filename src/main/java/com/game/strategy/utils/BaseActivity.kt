@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.a0_2
 import com.game.strategy.data.UserData
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.adapters.showBlockAccountDialog
+import app.binding.adapters.showBlockedDialog
 import com.squareup.moshi.Moshi
 import app.game.GameConfig
 import java.util.Locale
@@ -106,7 +106,7 @@ open class BaseActivity : AppCompatActivity() {
         }
         // Unblocking only stores false; the dialog is shown just for a block.
         if (isBlock)
-            showBlockAccountDialog()
+            showBlockedDialog()
     }
 
     override fun attachBaseContext(newBase: Context?) {
