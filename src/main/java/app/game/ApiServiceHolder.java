@@ -8,10 +8,8 @@ public final class ApiServiceHolder {
 
     public static final kotlin.Lazy serviceLazy = kotlin.LazyKt.lazy(ServiceFactory.FACTORY);
 
-    /** The same service as fields for Kotlin callers (ApiServiceHolder.service / .apiService / .api). */
-    public static final GameApi service = getService();
-    public static final GameApi apiService = service;
-    public static final GameApi api = service;
+    /** The same service as a field for Kotlin callers (ApiServiceHolder.api). */
+    public static final GameApi api = getService();
 
     /**
      * Returns the GameApi held by serviceLazy, which ServiceFactory.invoke builds from the shared

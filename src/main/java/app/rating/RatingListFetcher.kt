@@ -11,7 +11,7 @@ class RatingListFetcher(private val activity: RatingActivity) {
 
     suspend fun fetch() {
         try {
-            val property = ApiServiceHolder.apiService.getRatingList().await()
+            val property = ApiServiceHolder.api.getRatingList().await()
             // Code 1 marks success; any other code shows the server message and leaves the current
             // list as it was.
             if (property.code == 1) {

@@ -11,7 +11,7 @@ class UserInfoFetcher(private val userId: Int, private val activity: RatingActiv
     suspend fun fetch() {
         try {
             val property =
-                ApiServiceHolder.apiService.getUser(userId).await()
+                ApiServiceHolder.api.getUser(userId).await()
             // On code 1 the data must be present; a null here throws and ends in the error dialog
             // below.
             if (property.code == 1) activity.showPlayerInfoDialog(property.data!!)

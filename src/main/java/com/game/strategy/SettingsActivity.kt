@@ -155,7 +155,7 @@ class SettingsActivity: BaseActivity() {
             return
         }
         scope.launch {
-            val request = ApiServiceHolder.service.updateUser(body.toString())
+            val request = ApiServiceHolder.api.updateUser(body.toString())
             try {
                 val response = request.await()
                 when (response.code) {
