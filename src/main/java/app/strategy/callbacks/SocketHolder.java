@@ -1,8 +1,8 @@
 package app.strategy.callbacks;
 
-import app.bot.AdEventListener;
+import app.bot.SocketEventListener;
 
 public final class SocketHolder {
    public okhttp3.WebSocket socket;
-   public AdEventListener listener;
+   public SocketEventListener listener;
 }

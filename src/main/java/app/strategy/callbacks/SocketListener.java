@@ -1,6 +1,6 @@
 package app.strategy.callbacks;
 
-import app.bot.AdEventListener;
+import app.bot.SocketEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SocketListener extends okhttp3.WebSocketListener {
@@ -9,9 +9,9 @@ public final class SocketListener extends okhttp3.WebSocketListener {
    @Override
    public void onClosed(okhttp3.WebSocket webSocket, int code, String reason) {
       ForegroundSoundTracker.socketConnected = false;
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onRequestError(webSocket, code, reason);
+         listener.onClosed(webSocket, code, reason);
       }
 
    }
@@ -19,9 +19,9 @@ public final class SocketListener extends okhttp3.WebSocketListener {
    @Override
    public void onClosing(okhttp3.WebSocket webSocket, int code, String reason) {
       ForegroundSoundTracker.socketConnected = false;
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onError(webSocket, code, reason);
+         listener.onClosing(webSocket, code, reason);
       }
 
    }
@@ -29,27 +29,27 @@ public final class SocketListener extends okhttp3.WebSocketListener {
    @Override
    public void onFailure(okhttp3.WebSocket webSocket, Throwable error, okhttp3.Response response) {
       ForegroundSoundTracker.socketConnected = false;
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onException(webSocket, error, response);
+         listener.onFailure(webSocket, error, response);
       }
 
    }
 
    @Override
    public void onMessage(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onAdLoaded(webSocket, bytes);
+         listener.onMessage(webSocket, bytes);
       }
 
    }
 
    @Override
    public void onMessage(okhttp3.WebSocket webSocket, String text) {
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onRequest(webSocket, text);
+         listener.onMessage(webSocket, text);
       }
 
    }
@@ -58,9 +58,9 @@ public final class SocketListener extends okhttp3.WebSocketListener {
    public void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
       Intrinsics.checkNotNullParameter(webSocket, "webSocket");
       ForegroundSoundTracker.socketConnected = true;
-      AdEventListener listener = this.holder.listener;
+      SocketEventListener listener = this.holder.listener;
       if (listener != null) {
-         listener.onLoaded(webSocket, response);
+         listener.onOpen(webSocket, response);
       }
 
    }

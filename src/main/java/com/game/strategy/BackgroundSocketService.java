@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.bot.AdEventListener;
+import app.bot.SocketEventListener;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -38,36 +38,36 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public  SocketHolder                 socket;
     public  int                          counter;
     public  CountDownTimer               timer;
-    public final AdEventListener         listener = new AdEventListener() {
+    public final SocketEventListener         listener = new SocketEventListener() {
         @Override
-        public void onLoaded(WebSocket webSocket, Response response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             Timber.d("SOCKET - onOpen", new Object[0]);
         }
 
         @Override
-        public void onRequest(WebSocket webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             Timber.d("SOCKET - onMessage - " + text, new Object[0]);
             sendLocalBroadcast(1, text);
         }
 
         @Override
-        public void onAdLoaded(WebSocket webSocket, ByteString bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             Timber.d("SOCKET - onMessage - " + bytes, new Object[0]);
         }
 
         @Override
-        public void onRequestError(WebSocket webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason, new Object[0]);
             sendLocalBroadcast(3, "");
         }
 
         @Override
-        public void onError(WebSocket webSocket, int code, String reason) {
+        public void onClosing(WebSocket webSocket, int code, String reason) {
             Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason, new Object[0]);
         }
 
         @Override
-        public void onException(WebSocket webSocket, Throwable t, Response response) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
             sendLocalBroadcast(4, "");
         }
@@ -134,7 +134,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
                         holder.socket = webSocket;
                         SocketHolder currentHolder = this.getSocket();
-                        AdEventListener wsListener = this.listener;
+                        SocketEventListener wsListener = this.listener;
                         Intrinsics.checkNotNullParameter(wsListener, "wsListener");
                         currentHolder.listener = wsListener;
                         if (intent.hasExtra("msg")) {
