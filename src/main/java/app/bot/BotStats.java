@@ -123,15 +123,7 @@ public final class BotStats {
         xp = value;
     }
 
-    public int getMaxPiHealth() {
-        return maxXp;
-    }
-
     public int getAutoIncBy() {
-        return progressStep;
-    }
-
-    public int getHeaderValue() {
         return progressStep;
     }
 
@@ -157,14 +149,6 @@ public final class BotStats {
 
     public long getClickCoolDown() {
         return clickCoolDown;
-    }
-
-    public boolean getPlayerTurn() {
-        return isUpgrading;
-    }
-
-    public boolean isTrainGame() {
-        return isUpgraded;
     }
 
     public boolean getUnlimited() {

@@ -61,23 +61,23 @@ public final class GameActionClickListener implements View.OnClickListener {
                 case 0: {
                     GameActivity gameActivity = this.activity;
                     Timber.d("pjFireListener", new Object[0]);
-                    // Firing happens only while getPlayerTurn() is false. When it is true, the
+                    // Firing happens only while isUpgrading is false. When it is true, the
                     // upgrade_label text is shown and nothing is charged.
-                    boolean playerTurn = gameActivity.getPlayerProperty().getPlayerTurn();
-                    if (!playerTurn) {
-                        boolean trainGame = gameActivity.getPlayerProperty().isTrainGame();
+                    boolean upgrading = gameActivity.getPlayerProperty().isUpgrading;
+                    if (!upgrading) {
+                        boolean upgraded = gameActivity.getPlayerProperty().isUpgraded;
                         Map map;
-                        // The view tag picks the projectile. In a training game pj_1..pj_3 give
+                        // The view tag picks the projectile. Once upgraded pj_1..pj_3 give
                         // types 4..6, and otherwise they give 1..3. For example, tag "pj_2" gives
-                        // 5 in training and 2 otherwise.
-                        if (trainGame) {
+                        // 5 once upgraded and 2 otherwise.
+                        if (upgraded) {
                             map = MapsKt.mapOf(
                                     new Pair<String, Integer>("pj_1", 4),
                                     new Pair<String, Integer>("pj_2", 5),
                                     new Pair<String, Integer>("pj_3", 6)
                             );
                         } else {
-                            if (trainGame) {
+                            if (upgraded) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             map = MapsKt.mapOf(
@@ -134,9 +134,9 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                         }
                         Pair<Boolean, Integer> pair;
-                        // A training game checks only the balance. Other games also need charge >
+                        // Once upgraded only the balance is checked. Otherwise charge must also be >
                         // 0, and when both checks fail both messages are shown.
-                        if (gameActivity.getPlayerProperty().isTrainGame()) {
+                        if (gameActivity.getPlayerProperty().isUpgraded) {
                             // A balance equal to the cost is enough. With balance 50 and cost 50
                             // the shot goes ahead and leaves 0.
                             boolean enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= cost;
@@ -245,7 +245,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (playerTurn) {
+                    } else if (upgrading) {
                         String message = gameActivity.getString(R.string.upgrade_label);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.upgrade_label)");
                         gameActivity.showFloatingText(message, true);
@@ -514,7 +514,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                     if (enoughMoney != 0) {
                         // When health is already at or above the maximum, the click returns
                         // without charging anything.
-                        if (!(gameActivity.getPlayerProperty().getUnitHealth() < gameActivity.getPlayerProperty().getMaxPiHealth())) {
+                        if (!(gameActivity.getPlayerProperty().getUnitHealth() < gameActivity.getPlayerProperty().maxXp)) {
                             return;
                         }
                         gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - healCost);
@@ -523,8 +523,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // health 90, max 100 and autoIncBy 25, the sum is 115 and is stored as
                         // 100. The full price is still charged.
                         gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().getUnitHealth() + gameActivity.getPlayerProperty().getAutoIncBy());
-                        if (gameActivity.getPlayerProperty().getUnitHealth() > gameActivity.getPlayerProperty().getMaxPiHealth()) {
-                            gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().getMaxPiHealth());
+                        if (gameActivity.getPlayerProperty().getUnitHealth() > gameActivity.getPlayerProperty().maxXp) {
+                            gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().maxXp);
                         }
                         // The XP update and state refresh run only after a paid heal.
                         gameActivity.sendXpUpdate();
@@ -540,9 +540,9 @@ public final class GameActionClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                         gameActivity.showFloatingText(message, false);
                     }
-                    // A training game can show the not-enough-money text but never starts an
+                    // An upgraded player can see the not-enough-money text but never starts an
                     // upgrade.
-                    if (!gameActivity.getPlayerProperty().isTrainGame() && enoughMoney != 0) {
+                    if (!gameActivity.getPlayerProperty().isUpgraded && enoughMoney != 0) {
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -250,7 +250,6 @@ public abstract class GameBinding extends ViewDataBinding {
     public final TextView tvEarnRedValue3x;
     public final TextView tvEarnYellowValue3x;
     public final TextView tvFloatingText;
-    public final TextView tvHeaderValue;
     public final TextView tvInflationTimer;
     public final TextView tvPlayerLevel;
     public final TextView tvSpecialPrice;
@@ -642,7 +641,6 @@ public abstract class GameBinding extends ViewDataBinding {
         this.tvEarnRedValue3x = tvMoneyRed3x;
         this.tvEarnYellowValue3x = tvMoneyYellow3x;
         this.tvFloatingText = tvDisappearingMsg;
-        this.tvHeaderValue = tvStrengthValueUp;
         this.tvInflationTimer = tvInflationTimer2x;
         this.tvPlayerLevel = tvBankStrengthPrice;
         this.tvSpecialPrice = tvUpdatePrice;

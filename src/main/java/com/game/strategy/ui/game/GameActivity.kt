@@ -416,7 +416,7 @@ class GameActivity : BaseActivity() {
         // destroyedSide is static and outlives this activity, so each new game clears the previous
         // game's value.
         destroyedSide = ""
-        binding.tvHeaderValue.text = playerProperty.headerValue.toString()
+        binding.tvStrengthValueUp.text = playerProperty.progressStep.toString()
         updateStats()
         refreshGameState()
         timeLimit = playerProperty.earnTime
