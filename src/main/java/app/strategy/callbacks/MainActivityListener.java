@@ -54,7 +54,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
       log.d("result.resultCode %s", result.getData());
       if (result.getResultCode() == -1) {
          Intent data = result.getData();
-         String idToken = null;
+         String email = null;
          Bundle extras;
          Integer requestCode;
          if (data != null && (extras = data.getExtras()) != null) {
@@ -84,11 +84,11 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   }
 
                   if (account != null) {
-                     idToken = account.getEmail();
+                     email = account.getEmail();
                   }
 
-                  if (idToken != null && idToken.length() != 0) {
-                     activity.userRegistrationRequest(accountName, idToken);
+                  if (email != null && email.length() != 0) {
+                     activity.userRegistrationRequest(accountName, email);
                      return;
                   }
 

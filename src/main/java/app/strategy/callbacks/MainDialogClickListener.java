@@ -47,11 +47,11 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // Reached by mode 2 from the SettingsActivity constructor, and by any mode other
                 // than 0 or 1.
                 SettingsActivity activity = (SettingsActivity) this.activity;
-                GoogleSignInClient gsc = activity.signInClient;
-                Intrinsics.checkNotNull(gsc);
-                Intent siin = gsc.getSignInIntent();
+                GoogleSignInClient client = activity.signInClient;
+                Intrinsics.checkNotNull(client);
+                Intent signInIntent = client.getSignInIntent();
                 ActivityResultLauncher<Intent> launcher = activity.signInLauncher;
-                launcher.launch(siin, null);
+                launcher.launch(signInIntent, null);
                 break;
             }
         }

@@ -293,23 +293,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // A signed-in account means this click signs out. The result arrives in
                     // SignInResultHandler.onComplete.
                     if (activity.googleAccount != null) {
-                        GoogleSignInClient signInC = activity.signInClient;
+                        GoogleSignInClient client = activity.signInClient;
                         // signInClient must already exist whenever an account is present;
                         // otherwise checkNotNull throws.
-                        Intrinsics.checkNotNull(signInC);
-                        signInC.signOut().addOnCompleteListener(activity, new SignInResultHandler(activity, 1));
+                        Intrinsics.checkNotNull(client);
+                        client.signOut().addOnCompleteListener(activity, new SignInResultHandler(activity, 1));
                     } else {
                         // With no account, a consent dialog is built. allow_label goes with
                         // MainDialogClickListener, which launches the sign-in intent. not_allow
                         // goes with the listener that only dismisses.
-                        AlertDialog.Builder highestLevelDlg = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
-                        highestLevelDlg.setMessage(R.string.security_text);
-                        highestLevelDlg.setCancelable(false);
+                        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
+                        builder.setMessage(R.string.security_text);
+                        builder.setCancelable(false);
                         DialogInterface.OnClickListener listener = new MainDialogClickListener(activity);
-                        highestLevelDlg.setPositiveButton(R.string.allow_label, listener);
+                        builder.setPositiveButton(R.string.allow_label, listener);
                         DialogInterface.OnClickListener clickListener = NoOpDialogClickListener.INSTANCE;
-                        highestLevelDlg.setNegativeButton(R.string.not_allow, clickListener);
-                        highestLevelDlg.show();
+                        builder.setNegativeButton(R.string.not_allow, clickListener);
+                        builder.show();
                     }
                 }
                 return;

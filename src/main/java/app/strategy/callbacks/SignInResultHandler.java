@@ -71,11 +71,11 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = this.settingsActivity;
         boolean success = f.isSuccessful();
         if (success) {
-            GoogleSignInClient gsc = settings.signInClient;
-            Intrinsics.checkNotNull(gsc);
+            GoogleSignInClient client = settings.signInClient;
+            Intrinsics.checkNotNull(client);
             // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
-            gsc.revokeAccess().addOnCompleteListener(settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
+            client.revokeAccess().addOnCompleteListener(settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
             settings.googleAccount = null;
             settings.clearPreferences();
             Handler mainHandler = new Handler(settings.getMainLooper());
