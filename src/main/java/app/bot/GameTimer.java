@@ -11,13 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GameTimer extends CountDownTimer {
 
-    public static final int DEFAULT_FLAGS;
-
     public final GameActivity activity;
-
-    static {
-        DEFAULT_FLAGS = 0;
-    }
 
     public GameTimer(GameActivity gameActivity) {
         // The timer runs for 1,000,000 ms with one tick per second, and onFinish does nothing.

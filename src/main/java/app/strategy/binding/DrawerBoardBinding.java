@@ -17,8 +17,6 @@ import com.game.strategy.R;
  */
 public abstract class DrawerBoardBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_ID = 0;
-
     // views
     public final DrawerLayout drawer;
     public final ListView list;

@@ -16,8 +16,6 @@ import com.game.strategy.R;
  */
 public abstract class RatingBaseBinding extends ViewDataBinding {
 
-    public static final int defaultIndex = 0;
-
     public final ImageView exitIcon;
     public final ListView ratingList;
     public final View rootView;

@@ -17,8 +17,6 @@ import com.game.strategy.R;
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
 
-    public static final int defaultIndex = 0;
-
     // bind views
     public final Button saveButton;
     public final ImageView signInOutButton;

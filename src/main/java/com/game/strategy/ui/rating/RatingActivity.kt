@@ -18,10 +18,6 @@ import app.binding.adapters.showNetworkErrorDialog
 
 class RatingActivity: BaseActivity() {
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
-
     lateinit var binding: RatingBaseBinding
     lateinit var adapter: RatingListAdapter
     lateinit var userData: UserData
