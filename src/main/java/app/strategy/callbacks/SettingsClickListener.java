@@ -52,9 +52,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the binding check, so it closes even when binding
                 // is null and an exception follows.
                 activity.getLangDialog().dismiss();
-                SettingsBaseBinding userDataField = activity.binding;
-                if (userDataField != null) {
-                    ImageView imageView = userDataField.languageIcon;
+                SettingsBaseBinding binding = activity.binding;
+                if (binding != null) {
+                    ImageView imageView = binding.languageIcon;
 
                     String tag = view.getTag().toString();
                     int resId;
