@@ -122,7 +122,6 @@ public final class GameConfig {
         this.showUpdate = settings.getShowUpdate() == 1;
         this.updateIsHard = settings.getUpdateIsHard() == 1;
         this.rankID3x = settings.getRankID3x();
-        this.rankID3x = settings.getRankID3x();
         this.rankIDRating = settings.getRankIDRating();
         this.rankIDOnline = settings.getRankIDOnline();
         this.upgradePrice = settings.getUpgradePrice();
