@@ -66,7 +66,7 @@ public final class DecisionTimer extends CountDownTimer {
                 }
                 if (bl) {
                     int n;
-                    Timber.d("HARD_BOT salary - " + this.bot.stats.salary, new Object[0]);
+                    Timber.d("HARD_BOT salary - " + this.bot.stats.salary);
                     // A salary from 0 to 280 limits buying to slot 1 and returns whether or not
                     // slot 1 was affordable.
                     if (this.bot.stats.salary >= 0 && this.bot.stats.salary < 281) {

@@ -60,7 +60,7 @@ public final class GameActionClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     GameActivity gameActivity = this.activity;
-                    Timber.d("pjFireListener", new Object[0]);
+                    Timber.d("pjFireListener");
                     // Firing happens only while isUpgrading is false. When it is true, the
                     // upgrade_label text is shown and nothing is charged.
                     boolean upgrading = gameActivity.getPlayerProperty().isUpgrading;
@@ -161,7 +161,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                             pair = new Pair<Boolean, Integer>(enoughMoney && charged, cost);
                         }
-                        Timber.d(Intrinsics.stringPlus("#pair - ", pair));
+                        Timber.d("#pair - " + pair);
                         // Money is taken only when the pair's first value is true. The charge
                         // value is only read here and never lowered.
                         if (pair.getFirst().booleanValue()) {
@@ -170,7 +170,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             // launched or sent.
                             gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - pair.getSecond().intValue());
                             gameActivity.updateHealthText();
-                            Timber.d(Intrinsics.stringPlus("#gameMode - ", gameActivity.getGameMode()));
+                            Timber.d("#gameMode - " + gameActivity.getGameMode());
                             gameActivity.playFireSound();
                             // Mode 3 only animates on this device. Mode 2 also sends the shot to
                             // both enemy connections, and mode 1 sends it with the player's row.
@@ -491,8 +491,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                     gameActivity.releaseMediaPlayers();
                     Intent intent = new Intent();
                     intent.putExtra("REQUEST_CODE", 2);
-                    String logMessage = Intrinsics.stringPlus("#gameWin0 - ", gameActivity.flag);
-                    Timber.d(logMessage, new Object[0]);
+                    String logMessage = "#gameWin0 - " + gameActivity.flag;
+                    Timber.d(logMessage);
                     intent.putExtra("is_win", gameActivity.flag);
                     intent.putExtra("game_mode", gameActivity.getGameMode());
                     // -1 is Activity.RESULT_OK. The caller receives REQUEST_CODE 2, is_win taken

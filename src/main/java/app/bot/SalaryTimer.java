@@ -16,7 +16,7 @@ public final class SalaryTimer extends CountDownTimer {
     @Override
     public void onTick(long ms) {
         this.bot.stats.money = this.bot.stats.money + this.bot.stats.salary;
-        Timber.d("#Bot -----------  salary - " + this.bot.stats.salary + " money - " + this.bot.stats.money + " ----------- ", new Object[0]);
+        Timber.d("#Bot -----------  salary - " + this.bot.stats.salary + " money - " + this.bot.stats.money + " ----------- ");
 
         // Cancelling first keeps a single decision loop in actionTimer. lastMoney becomes the
         // post-payout money that the Easy bot compares against.

@@ -21,7 +21,7 @@ public final class ConnectionTimeoutTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         String message = "millisUntilFinished - " + millisUntilFinished;
-        Timber.d(message, new Object[0]);
+        Timber.d(message);
     }
 
     public ConnectionTimeoutTimer(BackgroundSocketService service) {

@@ -58,7 +58,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
             // A user pause (musicPaused) blocks the resume here, but onActivityStopped pauses
             // without checking it.
             if (ForegroundSoundTracker.musicAllowed && !musicPaused) {
-                Timber.tag("BackgroundSoundService").d("foreground", new Object[0]);
+                Timber.tag("BackgroundSoundService").d("foreground");
                 AppUtilsKt.playBackgroundMusic(activity);
             }
         }
@@ -74,7 +74,7 @@ public final class ForegroundSoundTracker implements Application.ActivityLifecyc
         AppUtilsKt.setAppInForeground(this.startedActivityCount > 0);
         if (this.startedActivityCount == 0) {
             if (ForegroundSoundTracker.musicAllowed) {
-                Timber.tag("BackgroundSoundService").d("background", new Object[0]);
+                Timber.tag("BackgroundSoundService").d("background");
                 AppUtilsKt.pauseBackgroundMusic(activity);
             }
         }

@@ -68,11 +68,10 @@ public final class MainActionRunnable implements Runnable {
             }
          }
 
-         String message = Intrinsics.stringPlus("#count ", winCount);
+         String message = "#count " + winCount;
          Object[] args = new Object[0];
-         Timber.Forest log = Timber.Forest;
-         log.d(message, args);
-         log.d(Intrinsics.stringPlus("#type_bot ", botType));
+         Timber.d(message, args);
+         Timber.d("#type_bot " + botType);
          intent.putExtra("bot_type", botType);
          intent.putExtra("game_mode", 3);
          intent.putExtra("REQUEST_CODE", 2);

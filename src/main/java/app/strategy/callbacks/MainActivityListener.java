@@ -49,9 +49,8 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    @Override
    public void onActivityResult(ActivityResult result) {
       MainActivity activity = this.activity;
-      Timber.Forest log = Timber.Forest;
-      log.d("result.resultCode %s", new Object[]{result.getResultCode()});
-      log.d("result.resultCode %s", result.getData());
+      Timber.d("result.resultCode %s", result.getResultCode());
+      Timber.d("result.resultCode %s", result.getData());
       if (result.getResultCode() == -1) {
          Intent data = result.getData();
          String email = null;
@@ -63,7 +62,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             requestCode = null;
          }
 
-         log.d(Intrinsics.stringPlus("#requestCode - ", requestCode));
+         Timber.d("#requestCode - " + requestCode);
          if (requestCode != null && requestCode == 1) {
             if (data != null && data.hasExtra("USER_UPDATE")) {
                UserData updatedUser = (UserData) data.getParcelableExtra("USER_UPDATE");
@@ -75,7 +74,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-               log.d("#completedTask.isSuccessful %s", task.isSuccessful());
+               Timber.d("#completedTask.isSuccessful %s", task.isSuccessful());
                if (task.isSuccessful()) {
                   GoogleSignInAccount account = task.getResult(ApiException.class);
                   String accountName;
@@ -97,7 +96,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: isNotSuccessful");
                }
             } catch (ApiException e) {
-               AppUtilsKt.showToast(activity.getActivityContext(), Intrinsics.stringPlus("Sign In: signInResult:failed code=%s\",", task.getException()));
+               AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: signInResult:failed code=%s\"," + task.getException());
             }
          } else {
             Integer gameMode;
@@ -116,7 +115,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
 
             Intrinsics.checkNotNull(isWinExtra);
             boolean isWin = isWinExtra;
-            log.d(Intrinsics.stringPlus("#isWin - ", isWin));
+            Timber.d("#isWin - " + isWin);
             if (gameMode == null || gameMode != 3) {
                UserData userData = activity.userData;
                if (userData == null) {
@@ -139,7 +138,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      rateActive = true;
                   }
 
-                  log.d(Intrinsics.stringPlus("#isRateActive ", rateActive));
+                  Timber.d("#isRateActive " + rateActive);
                   if (rateActive) {
                      UserData winsData = activity.userData;
                      if (winsData == null) {
@@ -148,7 +147,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      }
 
                      int count = winsData.getWinsCount() + 1;
-                     log.d(Intrinsics.stringPlus("#count ", count));
+                     Timber.d("#count " + count);
                      if (count == 0) {
                         UserData paidData = activity.userData;
                         if (paidData == null) {
@@ -163,7 +162,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                         // floor modulo of the win count by 4
                         int remainder = count % 4;
                         int winModValue = remainder + (((remainder ^ 4) & (-remainder | remainder)) >> 31 & 4);
-                        log.d(Intrinsics.stringPlus("#winModValue - ", winModValue));
+                        Timber.d("#winModValue - " + winModValue);
                         if (winModValue == 0) {
                            RateDialogDismisser dismisser = new RateDialogDismisser(activity);
                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);

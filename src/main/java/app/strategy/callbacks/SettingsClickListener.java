@@ -48,7 +48,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 SettingsActivity activity = this.settingsActivity;
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
-                Timber.d("tag_lang - " + view.getTag(), new Object[0]);
+                Timber.d("tag_lang - " + view.getTag());
                 // The dialog is dismissed before the binding check, so it closes even when binding
                 // is null and an exception follows.
                 activity.getLangDialog().dismiss();

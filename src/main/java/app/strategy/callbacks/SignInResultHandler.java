@@ -33,7 +33,7 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = settingsActivity;
         ActivityResult result = (ActivityResult) resultObj;
 
-        Timber.d(String.valueOf(result.getResultCode()), new Object[0]);
+        Timber.d(String.valueOf(result.getResultCode()));
 
         // Any other value ends the method silently, with no toast.
         if (result.getResultCode() == -1) {

@@ -41,34 +41,34 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
     public final SocketEventListener         listener = new SocketEventListener() {
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
-            Timber.d("SOCKET - onOpen", new Object[0]);
+            Timber.d("SOCKET - onOpen");
         }
 
         @Override
         public void onMessage(WebSocket webSocket, String text) {
-            Timber.d("SOCKET - onMessage - " + text, new Object[0]);
+            Timber.d("SOCKET - onMessage - " + text);
             sendLocalBroadcast(1, text);
         }
 
         @Override
         public void onMessage(WebSocket webSocket, ByteString bytes) {
-            Timber.d("SOCKET - onMessage - " + bytes, new Object[0]);
+            Timber.d("SOCKET - onMessage - " + bytes);
         }
 
         @Override
         public void onClosed(WebSocket webSocket, int code, String reason) {
-            Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason, new Object[0]);
+            Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason);
             sendLocalBroadcast(3, "");
         }
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
-            Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason, new Object[0]);
+            Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason);
         }
 
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
+            Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()));
             sendLocalBroadcast(4, "");
         }
     };
@@ -140,7 +140,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d("#Socket - SEND - msg - " + msg);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -153,7 +153,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d("#Socket - SEND - msg - " + msg);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);

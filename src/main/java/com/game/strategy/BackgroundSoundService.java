@@ -37,9 +37,9 @@ public final class BackgroundSoundService extends Service {
     String action = intent == null ? null : intent.getAction();
     if (action != null && action.startsWith("PLAY") && (intent != null && intent.hasExtra("isMusicEnable"))) {
       boolean isMusic = intent.getBooleanExtra("isMusicEnable", false);
-      Timber.d(Intrinsics.stringPlus("#isMusic12333 - ", isMusic));
+      Timber.d("#isMusic12333 - " + isMusic);
       Intrinsics.checkNotNull(player);
-      Timber.d(Intrinsics.stringPlus("#player - ", player.isPlaying()));
+      Timber.d("#player - " + player.isPlaying());
       if (isMusic) {
         Intrinsics.checkNotNull(player);
         if (!this.player.isPlaying()) {
@@ -50,7 +50,7 @@ public final class BackgroundSoundService extends Service {
 
     }
 
-    Timber.d(Intrinsics.stringPlus("#isaction - ", intent == null ? null : intent.getAction()));
+    Timber.d("#isaction - " + (intent == null ? null : intent.getAction()));
     if (action != null && action.startsWith("PAUSE")) {
       Intrinsics.checkNotNull(player);
       this.player.pause();
