@@ -201,8 +201,8 @@ public final class BotController {
         do {
             int n2 = n - 1;
             pair = this.canAfford(++n);
-            if (((Boolean)pair.getFirst()).booleanValue()) {
-                this.stats.money = this.stats.money - ((Number)pair.getSecond()).intValue();
+            if (pair.getFirst()) {
+                this.stats.money = this.stats.money - pair.getSecond();
                 // Only the first affordable slot is bought per call.
                 this.applyAction(n);
                 this.listener.onActionPerformed(n);
@@ -250,14 +250,14 @@ public final class BotController {
         }
         if (this.stats.unlocked) {
             bl = this.stats.money >= n;
-            return new Pair<>(Boolean.valueOf(bl), Integer.valueOf(n));
+            return new Pair<>(bl, n);
         }
         // The cost is returned even when the answer is false. Money equal to the cost is enough.
         bl = this.stats.money >= n;
         if (bl) {
             bl = n2 > 0;
         }
-        return new Pair<>(Boolean.valueOf(bl), Integer.valueOf(n));
+        return new Pair<>(bl, n);
     }
 
     /**
