@@ -48,8 +48,7 @@ public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b
 
    @Override
    public void onComplete(Task task) {
-      Object[] args = new Object[0];
-      Timber.d("revokeAccess()", args);
+      Timber.d("revokeAccess()");
    }
 
    public CallbackAdapter(int type) {

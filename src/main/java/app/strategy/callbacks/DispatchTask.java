@@ -54,8 +54,7 @@ public final class DispatchTask implements Runnable {
           String msg = (String) payload;
           // A malformed msg throws JSONException, which the catch below rethrows as is.
           JSONObject json = new JSONObject(msg);
-          Object[] args = new Object[]{};
-          Timber.d("#jsonObject - " + json, args);
+          Timber.d("#jsonObject - " + json);
           // Only messages whose Type is "search" act. Messages of any other type, or without a
           // Type, are ignored.
           if (json.has("Type") && Intrinsics.areEqual(json.getString("Type"), "search")) {

@@ -69,8 +69,7 @@ public final class MainActionRunnable implements Runnable {
          }
 
          String message = "#count " + winCount;
-         Object[] args = new Object[0];
-         Timber.d(message, args);
+         Timber.d(message);
          Timber.d("#type_bot " + botType);
          intent.putExtra("bot_type", botType);
          intent.putExtra("game_mode", 3);

@@ -79,7 +79,6 @@ public final class MixedCallbacks implements OnCompleteListener, EventStore.Mapp
    @Override
    public void onComplete(Task task) {
       // Only logs; the task's result is never inspected.
-      Object[] args = new Object[0];
-      Timber.d("revokeAccess()", args);
+      Timber.d("revokeAccess()");
    }
 }
