@@ -51,8 +51,7 @@ public final class GameActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every branch uses this.activity as the game screen. A null activity fails the not-null check
-     * before anything else runs.
+     * Every branch uses this.activity as the game screen.
      */
     @Override
     public final void onClick(final View view) {
@@ -61,25 +60,24 @@ public final class GameActionClickListener implements View.OnClickListener {
             switch (action) {
                 case 0: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
-                    Timber.d("pjFireListener", new Object[0]);
-                    // Firing happens only while getPlayerTurn() is false. When it is true, the
+                    Timber.d("pjFireListener");
+                    // Firing happens only while isUpgrading is false. When it is true, the
                     // upgrade_label text is shown and nothing is charged.
-                    boolean playerTurn = gameActivity.getPlayerProperty().getPlayerTurn();
-                    if (!playerTurn) {
-                        boolean trainGame = gameActivity.getPlayerProperty().isTrainGame();
+                    boolean upgrading = gameActivity.getPlayerProperty().isUpgrading;
+                    if (!upgrading) {
+                        boolean upgraded = gameActivity.getPlayerProperty().isUpgraded;
                         Map map;
-                        // The view tag picks the projectile. In a training game pj_1..pj_3 give
+                        // The view tag picks the projectile. Once upgraded pj_1..pj_3 give
                         // types 4..6, and otherwise they give 1..3. For example, tag "pj_2" gives
-                        // 5 in training and 2 otherwise.
-                        if (trainGame) {
+                        // 5 once upgraded and 2 otherwise.
+                        if (upgraded) {
                             map = MapsKt.mapOf(
                                     new Pair<String, Integer>("pj_1", 4),
                                     new Pair<String, Integer>("pj_2", 5),
                                     new Pair<String, Integer>("pj_3", 6)
                             );
                         } else {
-                            if (trainGame) {
+                            if (upgraded) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             map = MapsKt.mapOf(
@@ -91,7 +89,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // The tag must be non-null, or toString throws. It must also be pj_1, pj_2
                         // or pj_3, or the lookup returns null and the not-null check throws before
                         // any money is taken.
-                        Object tagValue = map.get(((Object) view.getTag()).toString());
+                        Object tagValue = map.get(view.getTag().toString());
                         Intrinsics.checkNotNull(tagValue);
                         int projectileType = ((Number) tagValue).intValue();
                         int charge;
@@ -136,9 +134,9 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                         }
                         Pair<Boolean, Integer> pair;
-                        // A training game checks only the balance. Other games also need charge >
+                        // Once upgraded only the balance is checked. Otherwise charge must also be >
                         // 0, and when both checks fail both messages are shown.
-                        if (gameActivity.getPlayerProperty().isTrainGame()) {
+                        if (gameActivity.getPlayerProperty().isUpgraded) {
                             // A balance equal to the cost is enough. With balance 50 and cost 50
                             // the shot goes ahead and leaves 0.
                             boolean enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= cost;
@@ -163,7 +161,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             }
                             pair = new Pair<Boolean, Integer>(enoughMoney && charged, cost);
                         }
-                        Timber.d(Intrinsics.stringPlus("#pair - ", pair));
+                        Timber.d("#pair - " + pair);
                         // Money is taken only when the pair's first value is true. The charge
                         // value is only read here and never lowered.
                         if (pair.getFirst().booleanValue()) {
@@ -172,7 +170,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                             // launched or sent.
                             gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - pair.getSecond().intValue());
                             gameActivity.updateHealthText();
-                            Timber.d(Intrinsics.stringPlus("#gameMode - ", gameActivity.getGameMode()));
+                            Timber.d("#gameMode - " + gameActivity.getGameMode());
                             gameActivity.playFireSound();
                             // Mode 3 only animates on this device. Mode 2 also sends the shot to
                             // both enemy connections, and mode 1 sends it with the player's row.
@@ -247,7 +245,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                    } else if (playerTurn) {
+                    } else if (upgrading) {
                         String message = gameActivity.getString(R.string.upgrade_label);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.upgrade_label)");
                         gameActivity.showFloatingText(message, true);
@@ -256,7 +254,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 9: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Cases 8 and 9 read the activity's own gems counter. Case 7 reads the user
                     // data's gem count instead.
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
@@ -304,7 +301,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 8: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int hasGems = gameActivity.gems > 0 ? 1 : 0;
                     if (hasGems == 1) {
                         JSONObject jo = new JSONObject();
@@ -345,7 +341,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 7: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     Integer gem = gameActivity.getUserData().getGem();
                     // A null gem count counts as 0 and shows the not_enough_gem message.
                     int hasGems = (gem == null ? 0 : gem) > 0 ? 1 : 0;
@@ -389,7 +384,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 6: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // A balance equal to getCostFor1xAttack() is enough.
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getCostFor1xAttack() ? 1 : 0;
                     if (enoughMoney == 0) {
@@ -461,7 +455,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 5: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Case 5 needs enemyData2, case 4 enemyData1 and case 3 enemyData. If the
                     // matching one is null, the check throws before any dialog opens.
                     UserData userData = gameActivity.enemyData2;
@@ -471,7 +464,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 4: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData1;
                     Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
@@ -479,7 +471,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 3: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     UserData userData = gameActivity.enemyData;
                     Intrinsics.checkNotNull(userData);
                     AppUtilsKt.showPlayerInfoDialog(gameActivity, userData);
@@ -487,7 +478,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 2: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // Either player may be null. Both are stopped before releaseMediaPlayers()
                     // runs.
                     MediaPlayer mediaPlayer = gameActivity.lostSound;
@@ -501,8 +491,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                     gameActivity.releaseMediaPlayers();
                     Intent intent = new Intent();
                     intent.putExtra("REQUEST_CODE", 2);
-                    String logMessage = Intrinsics.stringPlus("#gameWin0 - ", gameActivity.flag);
-                    Timber.d(logMessage, new Object[0]);
+                    String logMessage = "#gameWin0 - " + gameActivity.flag;
+                    Timber.d(logMessage);
                     intent.putExtra("is_win", gameActivity.flag);
                     intent.putExtra("game_mode", gameActivity.getGameMode());
                     // -1 is Activity.RESULT_OK. The caller receives REQUEST_CODE 2, is_win taken
@@ -513,7 +503,6 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 case 1: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     // The heal price comes from computeLevel on the player properties.
                     int healCost = AppUtilsKt.computeLevel(gameActivity.getPlayerProperty());
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= healCost ? 1 : 0;
@@ -525,7 +514,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                     if (enoughMoney != 0) {
                         // When health is already at or above the maximum, the click returns
                         // without charging anything.
-                        if (!(gameActivity.getPlayerProperty().getUnitHealth() < gameActivity.getPlayerProperty().getMaxPiHealth())) {
+                        if (!(gameActivity.getPlayerProperty().getUnitHealth() < gameActivity.getPlayerProperty().maxXp)) {
                             return;
                         }
                         gameActivity.getPlayerProperty().setPlayerBalance(gameActivity.getPlayerProperty().getPlayerBalance() - healCost);
@@ -534,8 +523,8 @@ public final class GameActionClickListener implements View.OnClickListener {
                         // health 90, max 100 and autoIncBy 25, the sum is 115 and is stored as
                         // 100. The full price is still charged.
                         gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().getUnitHealth() + gameActivity.getPlayerProperty().getAutoIncBy());
-                        if (gameActivity.getPlayerProperty().getUnitHealth() > gameActivity.getPlayerProperty().getMaxPiHealth()) {
-                            gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().getMaxPiHealth());
+                        if (gameActivity.getPlayerProperty().getUnitHealth() > gameActivity.getPlayerProperty().maxXp) {
+                            gameActivity.getPlayerProperty().setUnitHealth(gameActivity.getPlayerProperty().maxXp);
                         }
                         // The XP update and state refresh run only after a paid heal.
                         gameActivity.sendXpUpdate();
@@ -545,16 +534,15 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 default: {
                     GameActivity gameActivity = this.activity;
-                    Intrinsics.checkNotNullParameter(gameActivity, "this$0");
                     int enoughMoney = gameActivity.getPlayerProperty().getPlayerBalance() >= gameActivity.getPlayerProperty().getUpgradeCost() ? 1 : 0;
                     if (enoughMoney == 0) {
                         String message = gameActivity.getString(R.string.not_enough_money);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.not_enough_money)");
                         gameActivity.showFloatingText(message, false);
                     }
-                    // A training game can show the not-enough-money text but never starts an
+                    // An upgraded player can see the not-enough-money text but never starts an
                     // upgrade.
-                    if (!gameActivity.getPlayerProperty().isTrainGame() && enoughMoney != 0) {
+                    if (!gameActivity.getPlayerProperty().isUpgraded && enoughMoney != 0) {
                         GameBinding gameBinding = gameActivity.binding;
                         if (gameBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

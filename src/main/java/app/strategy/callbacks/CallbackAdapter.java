@@ -3,7 +3,6 @@ package app.strategy.callbacks;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Observer;
 
-import com.game.strategy.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -49,9 +48,7 @@ public final class CallbackAdapter implements OnCompleteListener<Void>, j4.o_2.b
 
    @Override
    public void onComplete(Task task) {
-      int clinit = MainActivity.$r8$clinit;
-      Object[] args = new Object[0];
-      Timber.d("revokeAccess()", args);
+      Timber.d("revokeAccess()");
    }
 
    public CallbackAdapter(int type) {

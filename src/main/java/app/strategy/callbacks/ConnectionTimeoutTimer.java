@@ -15,14 +15,13 @@ public final class ConnectionTimeoutTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int none = BackgroundSocketService.NONE;
         this.service.sendLocalBroadcast(2, "");
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
         String message = "millisUntilFinished - " + millisUntilFinished;
-        Timber.d(message, new Object[0]);
+        Timber.d(message);
     }
 
     public ConnectionTimeoutTimer(BackgroundSocketService service) {

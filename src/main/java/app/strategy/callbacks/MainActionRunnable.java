@@ -39,15 +39,11 @@ public final class MainActionRunnable implements Runnable {
       switch(id) {
       case 0: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.loadNativeAds(activity.nativeAdUnitIds);
          return;
       }
       case 1: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          if (!activity.adLoading && activity.interstitialAd == null) {
             activity.adLoading = true;
             activity.loadInterstitialAd(activity.interstitialAdUnitIds);
@@ -72,11 +68,9 @@ public final class MainActionRunnable implements Runnable {
             }
          }
 
-         String message = Intrinsics.stringPlus("#count ", winCount);
-         Object[] args = new Object[0];
-         Timber.Forest log = Timber.Forest;
-         log.d(message, args);
-         log.d(Intrinsics.stringPlus("#type_bot ", botType));
+         String message = "#count " + winCount;
+         Timber.d(message);
+         Timber.d("#type_bot " + botType);
          intent.putExtra("bot_type", botType);
          intent.putExtra("game_mode", 3);
          intent.putExtra("REQUEST_CODE", 2);
@@ -85,8 +79,6 @@ public final class MainActionRunnable implements Runnable {
       }
       case 2: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          boolean searchEnabled = activity.getSettingsUtils().searchEnable;
          if (searchEnabled) {
             if (!activity.modeTwo && !activity.modeThree) {
@@ -119,16 +111,12 @@ public final class MainActionRunnable implements Runnable {
       }
       case 3: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.getBinding().appBarMain.tvCancelSearch.setClickable(true);
          activity.getBinding().appBarMain.tvSearch.setClickable(true);
          return;
       }
       case 4: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, SettingsActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
@@ -143,15 +131,11 @@ public final class MainActionRunnable implements Runnable {
       }
       case 5: {
          Activity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          activity.startActivity(new Intent(activity, JivoActivity.class));
          return;
       }
       case 6: {
          MainActivity activity = this.activity;
-         int clinit = MainActivity.$r8$clinit;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
          Intent intent = new Intent(activity, RatingActivity.class);
          UserData userData = activity.userData;
          if (userData == null) {
@@ -171,8 +155,6 @@ public final class MainActionRunnable implements Runnable {
          return;
       default: {
          MainActivity activity = this.activity;
-         Intrinsics.checkNotNullParameter(activity, "this$0");
-         int clinit = MainActivity.$r8$clinit;
          activity.getActivityContext().runOnUiThread(new MainUiRunnable(true, activity));
          return;
       }

@@ -47,17 +47,13 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
    public final MainActivity activity;
 
    @Override
-   public void onActivityResult(ActivityResult resultObject) {
+   public void onActivityResult(ActivityResult result) {
       MainActivity activity = this.activity;
-      ActivityResult result = (ActivityResult) resultObject;
-      int clinit = MainActivity.$r8$clinit;
-      Intrinsics.checkNotNullParameter(activity, "this$0");
-      Timber.Forest log = Timber.Forest;
-      log.d("result.resultCode %s", new Object[]{result.getResultCode()});
-      log.d("result.resultCode %s", result.getData());
+      Timber.d("result.resultCode %s", result.getResultCode());
+      Timber.d("result.resultCode %s", result.getData());
       if (result.getResultCode() == -1) {
          Intent data = result.getData();
-         String idToken = null;
+         String email = null;
          Bundle extras;
          Integer requestCode;
          if (data != null && (extras = data.getExtras()) != null) {
@@ -66,7 +62,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             requestCode = null;
          }
 
-         log.d(Intrinsics.stringPlus("#requestCode - ", requestCode));
+         Timber.d("#requestCode - " + requestCode);
          if (requestCode != null && requestCode == 1) {
             if (data != null && data.hasExtra("USER_UPDATE")) {
                UserData updatedUser = (UserData) data.getParcelableExtra("USER_UPDATE");
@@ -78,7 +74,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
             try {
-               log.d("#completedTask.isSuccessful %s", task.isSuccessful());
+               Timber.d("#completedTask.isSuccessful %s", task.isSuccessful());
                if (task.isSuccessful()) {
                   GoogleSignInAccount account = task.getResult(ApiException.class);
                   String accountName;
@@ -87,11 +83,11 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   }
 
                   if (account != null) {
-                     idToken = account.getEmail();
+                     email = account.getEmail();
                   }
 
-                  if (idToken != null && idToken.length() != 0) {
-                     activity.userRegistrationRequest(accountName, idToken);
+                  if (email != null && email.length() != 0) {
+                     activity.userRegistrationRequest(accountName, email);
                      return;
                   }
 
@@ -100,7 +96,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                   AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: isNotSuccessful");
                }
             } catch (ApiException e) {
-               AppUtilsKt.showToast(activity.getActivityContext(), Intrinsics.stringPlus("Sign In: signInResult:failed code=%s\",", task.getException()));
+               AppUtilsKt.showToast(activity.getActivityContext(), "Sign In: signInResult:failed code=%s\"," + task.getException());
             }
          } else {
             Integer gameMode;
@@ -119,7 +115,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
 
             Intrinsics.checkNotNull(isWinExtra);
             boolean isWin = isWinExtra;
-            log.d(Intrinsics.stringPlus("#isWin - ", isWin));
+            Timber.d("#isWin - " + isWin);
             if (gameMode == null || gameMode != 3) {
                UserData userData = activity.userData;
                if (userData == null) {
@@ -142,7 +138,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      rateActive = true;
                   }
 
-                  log.d(Intrinsics.stringPlus("#isRateActive ", rateActive));
+                  Timber.d("#isRateActive " + rateActive);
                   if (rateActive) {
                      UserData winsData = activity.userData;
                      if (winsData == null) {
@@ -151,7 +147,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                      }
 
                      int count = winsData.getWinsCount() + 1;
-                     log.d(Intrinsics.stringPlus("#count ", count));
+                     Timber.d("#count " + count);
                      if (count == 0) {
                         UserData paidData = activity.userData;
                         if (paidData == null) {
@@ -166,7 +162,7 @@ public final class MainActivityListener implements ActivityResultCallback<Activi
                         // floor modulo of the win count by 4
                         int remainder = count % 4;
                         int winModValue = remainder + (((remainder ^ 4) & (-remainder | remainder)) >> 31 & 4);
-                        log.d(Intrinsics.stringPlus("#winModValue - ", winModValue));
+                        Timber.d("#winModValue - " + winModValue);
                         if (winModValue == 0) {
                            RateDialogDismisser dismisser = new RateDialogDismisser(activity);
                            View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_default, null, false);

@@ -27,8 +27,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
         switch (mode) {
             case 0: {
                 MainActivity activity = (MainActivity) this.activity;
-                int defaultRes = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The click sound plays before the sign-in screen opens.
                 activity.playClickSound();
                 ActivityResultLauncher<Intent> resultLauncher = activity.activityResultLauncher;
@@ -41,8 +39,6 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
             case 1: {
                 MainActivity activity = (MainActivity) this.activity;
-                int defaultRes = MainActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.playClickSound();
                 dialog.dismiss();
                 break;
@@ -51,13 +47,11 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
                 // Reached by mode 2 from the SettingsActivity constructor, and by any mode other
                 // than 0 or 1.
                 SettingsActivity activity = (SettingsActivity) this.activity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                GoogleSignInClient gsc = activity.signInClient;
-                Intrinsics.checkNotNull(gsc);
-                Intent siin = gsc.getSignInIntent();
+                GoogleSignInClient client = activity.signInClient;
+                Intrinsics.checkNotNull(client);
+                Intent signInIntent = client.getSignInIntent();
                 ActivityResultLauncher<Intent> launcher = activity.signInLauncher;
-                launcher.launch(siin, null);
+                launcher.launch(signInIntent, null);
                 break;
             }
         }

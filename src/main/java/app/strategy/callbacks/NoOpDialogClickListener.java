@@ -2,8 +2,6 @@ package app.strategy.callbacks;
 
 import android.content.DialogInterface;
 
-import com.game.strategy.SettingsActivity;
-
 /**
  * Stateless shared instance that only dismisses the dialog, whichever button was pressed.
  */
@@ -12,7 +10,6 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

@@ -46,17 +46,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (actionValue) {
             case 0: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // view.getTag() must be non-null. It goes through toString() below, and a null tag
                 // throws NullPointerException.
-                Timber.d("tag_lang - " + view.getTag(), new Object[0]);
+                Timber.d("tag_lang - " + view.getTag());
                 // The dialog is dismissed before the binding check, so it closes even when binding
                 // is null and an exception follows.
                 activity.getLangDialog().dismiss();
-                SettingsBaseBinding userDataField = activity.binding;
-                if (userDataField != null) {
-                    ImageView imageView = userDataField.languageIcon;
+                SettingsBaseBinding binding = activity.binding;
+                if (binding != null) {
+                    ImageView imageView = binding.languageIcon;
 
                     String tag = view.getTag().toString();
                     int resId;
@@ -134,7 +132,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // onConfigurationChanged is called directly with that same object.
                     config.locale = localeObj;
                     res.updateConfiguration(config, displayMetrics);
-                    ((SettingsActivity)activity).onConfigurationChanged(config);
+                    activity.onConfigurationChanged(config);
                     return;
                 } else {
                     // If throwUninitialized ever returned, throw null would still end the branch
@@ -146,11 +144,9 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Posts to the main looper, so the runnable runs on the UI thread 300 ms after the
                 // click.
-                Handler handler = new Handler(((SettingsActivity)activity).getMainLooper());
+                Handler handler = new Handler(activity.getMainLooper());
                 // Mode 0 here; SignInResultHandler posts mode 1 after a sign-out.
                 Runnable r = new SettingsDialogRunnable(activity, 0);
                 handler.postDelayed(r, 300L);
@@ -158,8 +154,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The current setting decides the direction: on turns it off, off turns it on.
                 boolean musicOn = activity.isMusicEnabled();
                 if (musicOn) {
@@ -202,8 +196,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only the sound_enable preference and the icon change; no sound is started or
                 // stopped here.
                 boolean soundOn = activity.isSoundEnabled();
@@ -239,16 +231,12 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 4: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes the settings screen without saving anything.
                 activity.finish();
                 return;
             }
             case 5: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SettingsBaseBinding ubind = activity.binding;
                 if (ubind != null) {
                     // Focus is cleared first, so editing of the name field ends before its text is
@@ -298,8 +286,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Without a network only the error dialog is shown; nothing else runs.
                 if (!AppUtilsKt.isNetworkAvailable(activity)) {
                     AppUtilsKt.showNetworkErrorDialog(activity, false, 1);
@@ -307,23 +293,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // A signed-in account means this click signs out. The result arrives in
                     // SignInResultHandler.onComplete.
                     if (activity.googleAccount != null) {
-                        GoogleSignInClient signInC = activity.signInClient;
+                        GoogleSignInClient client = activity.signInClient;
                         // signInClient must already exist whenever an account is present;
                         // otherwise checkNotNull throws.
-                        Intrinsics.checkNotNull(signInC);
-                        signInC.signOut().addOnCompleteListener(activity, new SignInResultHandler(activity, 1));
+                        Intrinsics.checkNotNull(client);
+                        client.signOut().addOnCompleteListener(activity, new SignInResultHandler(activity, 1));
                     } else {
                         // With no account, a consent dialog is built. allow_label goes with
                         // MainDialogClickListener, which launches the sign-in intent. not_allow
                         // goes with the listener that only dismisses.
-                        AlertDialog.Builder highestLevelDlg = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
-                        highestLevelDlg.setMessage(R.string.security_text);
-                        highestLevelDlg.setCancelable(false);
+                        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity, R.style.CustomDialog);
+                        builder.setMessage(R.string.security_text);
+                        builder.setCancelable(false);
                         DialogInterface.OnClickListener listener = new MainDialogClickListener(activity);
-                        highestLevelDlg.setPositiveButton(R.string.allow_label, listener);
+                        builder.setPositiveButton(R.string.allow_label, listener);
                         DialogInterface.OnClickListener clickListener = NoOpDialogClickListener.INSTANCE;
-                        highestLevelDlg.setNegativeButton(R.string.not_allow, clickListener);
-                        highestLevelDlg.show();
+                        builder.setNegativeButton(R.string.not_allow, clickListener);
+                        builder.show();
                     }
                 }
                 return;
@@ -331,8 +317,6 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Any action value outside 0 to 6 lands here.
             default: {
                 SettingsActivity activity = this.settingsActivity;
-                int defaultRes = SettingsActivity.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getLangDialog().dismiss();
                 return;
             }

@@ -33,9 +33,7 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
         SettingsActivity settings = settingsActivity;
         ActivityResult result = (ActivityResult) resultObj;
 
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(settings, "this$0");
-        Timber.d(String.valueOf(result.getResultCode()), new Object[0]);
+        Timber.d(String.valueOf(result.getResultCode()));
 
         // Any other value ends the method silently, with no toast.
         if (result.getResultCode() == -1) {
@@ -71,18 +69,16 @@ public final class SignInResultHandler implements ActivityResultCallback, OnComp
     @Override
     public final void onComplete(Task f) {
         SettingsActivity settings = this.settingsActivity;
-        int defaultFlag = SettingsActivity.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(settings, "this$0");
         boolean success = f.isSuccessful();
         if (success) {
-            GoogleSignInClient gsc = ((SettingsActivity)settings).signInClient;
-            Intrinsics.checkNotNull(gsc);
+            GoogleSignInClient client = settings.signInClient;
+            Intrinsics.checkNotNull(client);
             // Revocation is started but not awaited; its result goes to REVOKE_ACCESS_LISTENER
             // and is ignored. Preferences are cleared at once.
-            gsc.revokeAccess().addOnCompleteListener((SettingsActivity)settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
-            ((SettingsActivity)settings).googleAccount = null;
-            ((SettingsActivity)settings).clearPreferences();
-            Handler mainHandler = new Handler((((SettingsActivity)settings)).getMainLooper());
+            client.revokeAccess().addOnCompleteListener(settings, CallbackAdapter.REVOKE_ACCESS_LISTENER);
+            settings.googleAccount = null;
+            settings.clearPreferences();
+            Handler mainHandler = new Handler(settings.getMainLooper());
             // After clearing, SettingsDialogRunnable mode 1 runs on the main thread 1.5 s later.
             mainHandler.postDelayed(new SettingsDialogRunnable(settings, 1), 1500L);
         } else if (!success) {

@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.os.IBinder;
 import android.util.Log;
 
-import app.bot.AdEventListener;
+import app.bot.SocketEventListener;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -34,42 +34,41 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BackgroundSocketService extends BackgroundSocketServiceBase {
-    public static final  int NONE    = 0;
     public final         String          tag = "BackgroundSocketService";
     public  SocketHolder                 socket;
     public  int                          counter;
     public  CountDownTimer               timer;
-    public final AdEventListener         listener = new AdEventListener() {
+    public final SocketEventListener         listener = new SocketEventListener() {
         @Override
-        public void onLoaded(WebSocket webSocket, Response response) {
-            Timber.d("SOCKET - onOpen", new Object[0]);
+        public void onOpen(WebSocket webSocket, Response response) {
+            Timber.d("SOCKET - onOpen");
         }
 
         @Override
-        public void onRequest(WebSocket webSocket, String text) {
-            Timber.d("SOCKET - onMessage - " + text, new Object[0]);
+        public void onMessage(WebSocket webSocket, String text) {
+            Timber.d("SOCKET - onMessage - " + text);
             sendLocalBroadcast(1, text);
         }
 
         @Override
-        public void onAdLoaded(WebSocket webSocket, ByteString bytes) {
-            Timber.d("SOCKET - onMessage - " + bytes, new Object[0]);
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            Timber.d("SOCKET - onMessage - " + bytes);
         }
 
         @Override
-        public void onRequestError(WebSocket webSocket, int code, String reason) {
-            Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason, new Object[0]);
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            Timber.d("SOCKET - onClosed - code -" + code + " reason - " + reason);
             sendLocalBroadcast(3, "");
         }
 
         @Override
-        public void onError(WebSocket webSocket, int code, String reason) {
-            Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason, new Object[0]);
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            Timber.d("SOCKET - onClosing - code -" + code + " reason - " + reason);
         }
 
         @Override
-        public void onException(WebSocket webSocket, Throwable t, Response response) {
-            Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()), new Object[0]);
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            Timber.d("SOCKET - onFailure - t -" + t.getMessage() + " response_message - " + (response == null ? null : response.message()));
             sendLocalBroadcast(4, "");
         }
     };
@@ -135,13 +134,13 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
 
                         holder.socket = webSocket;
                         SocketHolder currentHolder = this.getSocket();
-                        AdEventListener wsListener = this.listener;
+                        SocketEventListener wsListener = this.listener;
                         Intrinsics.checkNotNullParameter(wsListener, "wsListener");
                         currentHolder.listener = wsListener;
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d("#Socket - SEND - msg - " + msg);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);
@@ -154,7 +153,7 @@ public final class BackgroundSocketService extends BackgroundSocketServiceBase {
                         if (intent.hasExtra("msg")) {
                             String msg = intent.getStringExtra("msg");
                             Intrinsics.checkNotNull(msg);
-                            Timber.d(Intrinsics.stringPlus("#Socket - SEND - msg - ", msg), new Object[0]);
+                            Timber.d("#Socket - SEND - msg - " + msg);
                             WebSocket openSocket = this.getSocket().socket;
                             if (openSocket != null) {
                                 openSocket.send(msg);

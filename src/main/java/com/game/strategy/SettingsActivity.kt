@@ -155,7 +155,7 @@ class SettingsActivity: BaseActivity() {
             return
         }
         scope.launch {
-            val request = ApiServiceHolder.service.updateUser(body.toString())
+            val request = ApiServiceHolder.api.updateUser(body.toString())
             try {
                 val response = request.await()
                 when (response.code) {
@@ -424,7 +424,6 @@ class SettingsActivity: BaseActivity() {
          * Request code callers use when starting this screen.
          */
         const val REQUEST_CODE_SETTINGS = 0
-        const val DEFAULT_FLAG = 0
     }
 
 }

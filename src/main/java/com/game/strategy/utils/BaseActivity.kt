@@ -1,6 +1,6 @@
 package com.game.strategy.utils
 
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ReflectiveAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.inputmethod.InputMethodManager
 import com.game.strategy.data.UserData
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
-import app.binding.adapters.showBlockAccountDialog
-import com.squareup.moshi.Moshi as JsonMapper
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.adapters.showBlockedDialog
+import com.squareup.moshi.Moshi
 import app.game.GameConfig
 import java.util.Locale
 
@@ -18,7 +18,7 @@ import java.util.Locale
  * Shared base for the game's screens, reading and writing settings through preferenceUtil and
  * applying the stored app language before any resources are used.
  */
-open class BaseActivity : CompatActivity() {
+open class BaseActivity : AppCompatActivity() {
 
     lateinit var preferenceUtil : PreferenceUtil
     lateinit var settingsUtils : GameConfig
@@ -46,8 +46,8 @@ open class BaseActivity : CompatActivity() {
     }
     @get:JvmName("getGameUserId")
     val userId: Int get() {
-        val builder = JsonMapper.Builder()
-        builder.add(ReflectiveAdapterFactory())
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         val userJson = preferenceUtil.getString("userInfo")
@@ -60,8 +60,8 @@ open class BaseActivity : CompatActivity() {
      */
     val savedUserData get() = if (preferenceUtil.preferences.contains("userInfo")) {
         val userJson = preferenceUtil.getString("userInfo")
-        val builder = JsonMapper.Builder()
-        builder.add(ReflectiveAdapterFactory())
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
         val moshi = builder.build()
         val adapter = moshi.adapter(UserData::class.java)
         adapter.fromJson(userJson!!)!!
@@ -104,7 +104,7 @@ open class BaseActivity : CompatActivity() {
         }
         // Unblocking only stores false; the dialog is shown just for a block.
         if (isBlock)
-            showBlockAccountDialog()
+            showBlockedDialog()
     }
 
     override fun attachBaseContext(newBase: Context?) {
